@@ -1,0 +1,76 @@
+package app.selvebex.pushnotification
+
+import android.content.Intent
+import android.util.Log
+
+import app.selvebex.ui.activity.NewsDetailActivity
+import app.selvebex.utils.AppUtils
+import app.selvebex.utils.Constants
+import app.selvebex.utils.SharedPreferences
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+
+class AppFirebaseMessagingService : FirebaseMessagingService() {
+
+
+    companion object {
+        private val TAG = AppFirebaseMessagingService::class.java.name
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+
+        remoteMessage.data.toString()
+
+        // Data payloads take priority. A notification-only message reaches the else branch only
+        // when the data map is empty.
+        if (remoteMessage.data != null && remoteMessage.data.isNotEmpty()) {
+            Log.e(TAG, "Message data payload: " + remoteMessage.data)
+            // A data push shows a notification only while a user id is stored in preferences.
+            if (SharedPreferences.getString(
+                    this@AppFirebaseMessagingService,
+                    Constants.LOGIN_USER_ID
+                ).isNotEmpty()
+            ) {
+                val data = remoteMessage.data
+                sendNotification(data)
+            }
+
+        } else if (remoteMessage.notification != null) {
+            if (remoteMessage.notification!!.body != null) {
+                Log.e(
+                    TAG,
+                    "Notification Message Body: " + remoteMessage.notification!!.body!!
+                        .toString()
+                )
+
+                //Calling method to generate notification
+                val data = remoteMessage.data
+                sendNotification(data)
+            }
+        }
+    }
+
+
+    private fun sendNotification(notificationData: Map<String, String>) {
+        val pushType = notificationData["pushType"]
+        val body = notificationData["title"].toString()
+        val title = notificationData["message"].toString()
+        val intent: Intent
+
+
+        intent = Intent(this@AppFirebaseMessagingService,NewsDetailActivity::class.java)
+        // The "id" entry must be present and parse as a decimal integer. NewsDetailActivity
+        // receives it as an Int under INTENT_DATA.
+        intent.putExtra(Constants.INTENT_DATA,Integer.parseInt(notificationData["id"]!!))
+
+
+        // If NewsDetailActivity is already in the task, the activities above it are cleared
+        // instead of another copy being stacked on top.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
+        // The intent is passed along with the text so that tapping the notification opens the
+        // detail screen.
+        AppUtils.generateNotification(this@AppFirebaseMessagingService, intent, body, title, 0)
+    }
+}
