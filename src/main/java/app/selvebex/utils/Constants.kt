@@ -11,7 +11,7 @@ class Constants {
          * Relative paths below such as LATEST_NEWS_LIST have no leading slash, so they resolve
          * under the trailing "/api/" of this base.
          */
-        val API_BASE_URL = "https://www.legalportal.example/api/"
+        val API_BASE_URL = System.getProperty("selvebex.api.base.url", "https://www.legalportal.example/api/")
         /**
          * Unlike the millisecond values above, this carries no unit in its name; the shown code
          * does not say how it is interpreted.
