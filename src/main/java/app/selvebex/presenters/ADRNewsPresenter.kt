@@ -17,7 +17,7 @@ class ADRNewsPresenter : BasePresenter<ICampussBuzz>() {
      * loading-bar reset nor an error.
      */
     fun geADRNewsListList() {
-        if (AppUtils.isOnline(view.getMyContext())) {
+        if (AppUtils.isOnline(view.myContext)) {
             applicationClass.mApiService.getADRNewsList().enqueue(object : Callback<JsonArrayResponse<PostListOnlineModel>> {
 
                 // The loading bar is cleared before reporting, so failures never leave it

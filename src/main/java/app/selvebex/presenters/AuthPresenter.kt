@@ -14,7 +14,7 @@ class AuthPresenter : BasePresenter<IPostAuth>()
 {
     fun saveAuthData(builder : RequestBuilderAuth){
         // Offline calls return silently without calling the view.
-        if (AppUtils.isOnline(view.getMyContext())){
+        if (AppUtils.isOnline(view.myContext)){
             applicationClass.mApiService.saveAuthData(builder).apply {
                 enqueue(object : Callback<JsonObjectResponse<RequestBuilderAuth>>{
                     override fun onFailure(

@@ -18,7 +18,7 @@ abstract class BasePresenter<I : IView> {
      * SelveBexApplication.
      */
     val applicationClass: SelveBexApplication
-        get() = view.getMyContext()?.applicationContext as SelveBexApplication
+        get() = view.myContext.applicationContext as SelveBexApplication
 
     fun handleError(errorMessage: String) {
         view.onError(errorMessage)

@@ -16,7 +16,7 @@ class CampussBuzzPresenter : BasePresenter<ICampussBuzz>() {
      * Skipped entirely when offline; the view gets no callback in that case.
      */
     fun getCampussBuzzParentList() {
-        if (AppUtils.isOnline(view.getMyContext())) {
+        if (AppUtils.isOnline(view.myContext)) {
             applicationClass.mApiService.getCampussBuzzParentList().enqueue(object : Callback<JsonArrayResponse<PostListOnlineModel>> {
 
                 // Transport failures always clear the loading bar and report an empty error
@@ -51,7 +51,7 @@ class CampussBuzzPresenter : BasePresenter<ICampussBuzz>() {
      * caller supplies.
      */
     fun getCampussBuzzPostList(slug: String, page: Int) {
-        if (AppUtils.isOnline(view.getMyContext())) {
+        if (AppUtils.isOnline(view.myContext)) {
             applicationClass.mApiService.getCampussBuzzPostList(slug, page).enqueue(object : Callback<JsonArrayResponse<PostListOnlineModel>> {
 
                 override fun onFailure(call: Call<JsonArrayResponse<PostListOnlineModel>>, t: Throwable) {

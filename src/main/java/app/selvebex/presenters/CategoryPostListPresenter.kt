@@ -16,7 +16,7 @@ class CategoryPostListPresenter : BasePresenter<ICategoryPostList>() {
      * slug and page are forwarded unchanged, and the request is skipped silently when offline.
      */
     fun getCategoryPostList(slug: String, page: Int) {
-        if (AppUtils.isOnline(view.getMyContext())) {
+        if (AppUtils.isOnline(view.myContext)) {
             applicationClass.mApiService.getCategoryPostList(slug, page).enqueue(object : Callback<JsonArrayResponse<PostListOnlineModel>> {
 
                 // Clears the loading bar, then reports an empty error message.

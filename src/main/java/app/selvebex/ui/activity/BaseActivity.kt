@@ -106,7 +106,7 @@ open class BaseActivity : AppCompatActivity() {
         progressDialog = null
     }
 
-    fun onError(reason: String) {
+    fun onError(reason: String?) {
         onError(reason, false)
     }
 
@@ -114,8 +114,8 @@ open class BaseActivity : AppCompatActivity() {
      * finishOnOk is not used; errors are always shown as a long toast, falling back to the default
      * message when validateString rejects the reason.
      */
-    fun onError(reason: String, finishOnOk: Boolean) {
-        if (StringUtility.validateString(reason))
+    fun onError(reason: String?, finishOnOk: Boolean) {
+        if (!reason.isNullOrEmpty())
             toast(reason)
         else {
             val errorMsg = this.getString(R.string.default_error)
@@ -123,12 +123,12 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    fun onInfo(message: String) {
+    fun onInfo(message: String?) {
         onInfo(message, false)
     }
 
-    fun onInfo(message: String, finishOnOk: Boolean) {
-        val builder = getAlertDialogBuilder(message, false)
+    fun onInfo(message: String?, finishOnOk: Boolean) {
+        val builder = getAlertDialogBuilder(message ?: "", false)
                 .setPositiveButton(getString(R.string.ok)) { di, i ->
                     if (finishOnOk)
                         // Finishing goes through onBackPressed, so any back handling a subclass

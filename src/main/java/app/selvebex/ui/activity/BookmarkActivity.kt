@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
 
 import app.selvebex.R
 import app.selvebex.adapter.RecyclerViewArrayAdapter
@@ -24,8 +25,6 @@ import com.facebook.shimmer.ShimmerFrameLayout
 
 import java.io.Serializable
 
-import kotlinx.android.synthetic.main.activity_bookmark.*
-
 import retrofit2.Response
 
 /**
@@ -42,18 +41,18 @@ class BookmarkActivity : BaseActivity() ,OnItemClickListener<ActSavedModel>, ISa
         // Shimmer is started before the request so it shows until onGetBookmarkResponse replaces
         // it with the list.
         getData()
-        header.findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener(object :View.OnClickListener{
+        findViewById<View>(R.id.header).findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 finish()
             }
 
         })
-        header.findViewById<TextView>(R.id.tvHeaderTitle).text = "Bookmark"
+        findViewById<View>(R.id.header).findViewById<TextView>(R.id.tvHeaderTitle).text = "Bookmark"
     }
 
     fun getData() {
         presenter = SaveActDetailPresenter()
-        presenter.setView(this)
+        presenter.view = this
         // The saved acts are fetched for the user id stored at login.
         presenter.saveActAllData(SharedPreferences.getString(this,Constants.LOGIN_USER_ID))
     }
@@ -66,7 +65,7 @@ class BookmarkActivity : BaseActivity() ,OnItemClickListener<ActSavedModel>, ISa
         // The reader receives the whole saved list plus this item's index, so it can move between
         // bookmarks without another request.
         bundle.putInt("position",adapter.getPosition(obj))
-        bundle.putSerializable("section_list", adapter.getList() as Serializable)
+        bundle.putSerializable("section_list", adapter.list as Serializable)
         bundle.putString("actName",obj.actName)
         bundle.putString("chapterName",obj.chapterName)
         intent.putExtra("BookMark",bundle)
@@ -80,17 +79,17 @@ class BookmarkActivity : BaseActivity() ,OnItemClickListener<ActSavedModel>, ISa
         // adapter is only assigned here, so onItemClick relies on this response having arrived
         // before any row can be tapped.
         adapter = RecyclerViewArrayAdapter<ActSavedModel>(response,this)
-        rView.adapter = adapter
+        findViewById<RecyclerView>(R.id.rView).adapter = adapter
         stopShimmerAnimation()
     }
 
     fun startShimmerAnimation() {
-        shimmerContainer.startShimmerAnimation()
+        findViewById<ShimmerFrameLayout>(R.id.shimmerContainer).startShimmerAnimation()
     }
 
     fun stopShimmerAnimation() {
-        shimmerContainer.stopShimmerAnimation()
-        shimmerContainer.visibility = View.GONE
+        findViewById<ShimmerFrameLayout>(R.id.shimmerContainer).stopShimmerAnimation()
+        findViewById<ShimmerFrameLayout>(R.id.shimmerContainer).visibility = View.GONE
     }
 
     override fun onSaveActDetailSuccess(response: Response<JsonObjectResponse<RequestBuilderSaveActDetail>>) {

@@ -56,7 +56,7 @@ class CampussBuzzPostListActivity : BaseActivity(), View.OnClickListener, ICampu
             title = intent.getStringExtra(Constants.INTENT_DATA_2)
             binding.include.findViewById<TextView>(R.id.tvHeaderTitle).text = title
             presenter = CampussBuzzPresenter()
-            presenter.setView(this)
+            presenter.view = this
             // When offline, no request is made and the shimmer is never started.
             if (AppUtils.isOnline(this)) {
                 startShimmerAnimation()

@@ -55,7 +55,7 @@ class CategoryPostListActivity : BaseActivity(), View.OnClickListener, ICategory
             val tvHeaderTitle: TextView = binding.include.findViewById(R.id.tvHeaderTitle)
             tvHeaderTitle.text = title
             presenter = CategoryPostListPresenter()
-            presenter.setView(this)
+            presenter.view = this
             // When offline nothing is requested, so the shimmer never starts and the list stays
             // hidden until a refresh succeeds.
             if (AppUtils.isOnline(this@CategoryPostListActivity)) {

@@ -84,7 +84,7 @@ class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDeta
         getData(true)
         setBtnVisibility()
         presenter = SaveActDetailPresenter()
-        presenter.setView(this)
+        presenter.view = this
         setSpannableString()
     }
 
@@ -153,7 +153,7 @@ class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDeta
         if(listSection.size != 0) {
             heading = listSection[position].getHeading()!!
         } else{
-            heading = listSectionBookmark[position].getChapterName()!!
+            heading = listSectionBookmark[position].chapterName!!
         }
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT,heading)
 
@@ -267,7 +267,7 @@ class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDeta
                     )
                 }
                 binding.tvActsDetails.text = ss
-                binding.tvActsDetails.isLinksClickable = true
+                binding.tvActsDetails.linksClickable = true
                 // LinkMovementMethod is what makes the ClickableSpan note ranges respond to taps.
                 binding.tvActsDetails.movementMethod = LinkMovementMethod.getInstance()
                 binding.tvActsDetails.setText(ss, TextView.BufferType.SPANNABLE)
@@ -327,16 +327,16 @@ class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDeta
             size = listSectionBookmark.size
             if(selectPage) position = bundle.getInt("position")
             if (listSectionBookmark != null && listSectionBookmark.size > position)
-            serialno = "${this.listSectionBookmark[position].getSectionId()!!}"
+            serialno = "${this.listSectionBookmark[position].sectionId!!}"
 
-            if (this@ChapterDetailActivity.listSectionBookmark[position].getSectionId() == null
-                || this@ChapterDetailActivity.listSectionBookmark[position].getSectionId().toString().equals("null")) {
+            if (this@ChapterDetailActivity.listSectionBookmark[position].sectionId == null
+                || this@ChapterDetailActivity.listSectionBookmark[position].sectionId.toString().equals("null")) {
                 binding.include.findViewById<TextView>(R.id.tvHeaderTitle).text =
                     bundle.getString("actName")?.replace("<.*?>".toRegex(), "")
             } else {
                 binding.include.findViewById<TextView>(R.id.tvHeaderTitle).text =
-                    Html.fromHtml(listSectionBookmark[position].getSectionName())
-                sectionHeading = listSectionBookmark[position].getSectionName()
+                    Html.fromHtml(listSectionBookmark[position].sectionName)
+                sectionHeading = listSectionBookmark[position].sectionName
             }
 
             getSectionDetailAsync().execute()

@@ -54,7 +54,7 @@ class CourtCalendarDetailActivity : BaseActivity(), View.OnClickListener,
                 // INTENT_DATA_2.
                 binding.include.findViewById<TextView>(R.id.tvHeaderTitle).text = title
                 presenter = CourtCalendarPresenter()
-                presenter.setView(this)
+                presenter.view = this
                 // When offline no request is sent, so the WebView stays blank and nothing retries.
                 if (AppUtils.isOnline(this))
                     presenter.getCourtCalendarDetail(postId!!)

@@ -55,7 +55,7 @@ class CourtCalendarListActivity : BaseActivity(), View.OnClickListener  , ICourt
                 year = intent?.getIntExtra(Constants.INTENT_DATA, 0)!!
                 binding.include.findViewById<TextView>(R.id.tvHeaderTitle).text = resources.getString(R.string.court_calendar)
                 presenter = CourtCalendarPresenter()
-                presenter.setView(this)
+                presenter.view = this
                 // Offline, the shimmer never starts and the list stays empty until a
                 // pull-to-refresh succeeds.
                 if (AppUtils.isOnline(this)) {
@@ -99,7 +99,7 @@ class CourtCalendarListActivity : BaseActivity(), View.OnClickListener  , ICourt
         }
     }
 
-    override fun onGetCourtCalendarListSuccess(response: Response<JsonArrayResponse<CourtCalendarListModel?>>) {
+    override fun onGetCourtCalendarListSuccess(response: Response<JsonArrayResponse<CourtCalendarListModel>>) {
         list.clear()
         // Replaces the whole list rather than appending, so repeated refreshes never duplicate
         // rows.

@@ -48,7 +48,7 @@ class FavoriteActivity : BaseActivity(), OnItemClickListener<PostListOnlineModel
 
     fun getData() {
         presenter = FavoriteListPresenter()
-        presenter.setView(this)
+        presenter.view = this
         // The favourites are fetched for the user id stored at login in SharedPreferences under
         // Constants.LOGIN_USER_ID.
         presenter.getFavList(SharedPreferences.getString(this, Constants.LOGIN_USER_ID))

@@ -40,7 +40,7 @@ class HindiActsDetailActivity : BaseActivity(), IHindiActs, View.OnClickListener
             // Reads 0 if the extra holds no Int value; that 0 is passed on as the post id.
             postId = intent.getIntExtra(Constants.INTENT_DATA, 0)
             presenter = HindiActsPresenter()
-            presenter.setView(this)
+            presenter.view = this
             if (AppUtils.isOnline(this)) {
                 startShimmerAnimation()
                 // postId was assigned just above, so the non-null assertion cannot fail here.

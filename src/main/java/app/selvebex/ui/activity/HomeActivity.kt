@@ -237,7 +237,7 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.ivMenu -> {
-                val popup: PopupMenu = PopupMenu(this, view, Gravity.RIGHT)
+                val popup: PopupMenu = PopupMenu(this, view!!, Gravity.RIGHT)
                 popup.setOnMenuItemClickListener(this)
                 val inflater: MenuInflater = popup.menuInflater
                 inflater.inflate(R.menu.options_menu, popup.menu)

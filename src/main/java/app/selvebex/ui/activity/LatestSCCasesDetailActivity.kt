@@ -39,7 +39,7 @@ class LatestSCCasesDetailActivity : BaseActivity(), ILatestSCCases, View.OnClick
             // Reads 0 if the extra holds no Int value; that 0 is then requested as the case id.
             postId = intent.getIntExtra(Constants.INTENT_DATA, 0)
             presenter = LatestSCCasesPresenter()
-            presenter.setView(this)
+            presenter.view = this
             if (AppUtils.isOnline(this)) {
                 startShimmerAnimation()
                 presenter.getLatestSCCasesDetail(postId!!)

@@ -52,7 +52,7 @@ class NewsDetailActivity : BaseActivity(), IPostDetail, View.OnClickListener, On
             // The default 0 is never used, because hasExtra was checked first.
             postId = intent.getIntExtra(Constants.INTENT_DATA, 0)
             presenter = PostDetailPresenter()
-            presenter.setView(this)
+            presenter.view = this
             // When offline, no request is sent and the shimmer is not started.
             if (AppUtils.isOnline(this)) {
                 startShimmerAnimation()

@@ -98,7 +98,7 @@ class OfflineSectionListActivity : AppCompatActivity(), View.OnClickListener {
         var mLatestLawDatabase: SelveBexDatabase? = null
         override fun onPreExecute() {
             super.onPreExecute()
-            mLatestLawDatabase = SelveBexDatabase.instance
+            mLatestLawDatabase = SelveBexDatabase.getInstance()
             mLatestLawDatabase!!.openDatabase()
         }
 
@@ -171,7 +171,7 @@ class OfflineSectionListActivity : AppCompatActivity(), View.OnClickListener {
 
         override fun onPreExecute() {
             super.onPreExecute()
-            mLatestLawDatabase = SelveBexDatabase.instance
+            mLatestLawDatabase = SelveBexDatabase.getInstance()
             mLatestLawDatabase!!.openDatabase()
         }
 

@@ -54,7 +54,7 @@ class PageContentActivity : BaseActivity(), IPageContent, View.OnClickListener {
             // The presenter is only created when the extra is present. Without the extra, no
             // request is made and the shimmer is never started.
             presenter = PageContentPresenter()
-            presenter.setView(this)
+            presenter.view = this
             // Offline, nothing is requested and the shimmer is not started, so the placeholder
             // stays and the content stays hidden.
             if (AppUtils.isOnline(this)) {

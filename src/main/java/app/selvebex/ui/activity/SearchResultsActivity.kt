@@ -75,7 +75,7 @@ class SearchResultsActivity : BaseActivity(), OnItemClickListener<SectionListMod
         }
 
         protected override fun doInBackground(vararg params: Void?): Void? {
-            sectionList = mLatestLawDatabase!!.allSectionList
+            sectionList = mLatestLawDatabase!!.getAllSectionList()
 
             return null
         }

@@ -45,7 +45,7 @@ class SectionFeedbackActivity : BaseActivity(), IPostDetail, View.OnClickListene
             // The presenter exists only when the "Bundle" extra is present. Pressing submit
             // without it throws on the uninitialised lateinit.
             presenter = PostDetailPresenter()
-            presenter.setView(this)
+            presenter.view = this
         }
     }
 

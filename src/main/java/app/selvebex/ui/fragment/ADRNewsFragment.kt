@@ -52,7 +52,7 @@ class ADRNewsFragment : BaseFragment(),
     fun init() {
         list = ArrayList()
         presenter = ADRNewsPresenter()
-        presenter.setView(this)
+        presenter.view = this
         // Load the list shortly after creation if nothing is shown yet
         Handler().postDelayed({
             // The null check covers the fragment being detached within the 500 ms delay; an empty

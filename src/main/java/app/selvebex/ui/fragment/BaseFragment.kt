@@ -37,7 +37,7 @@ open class BaseFragment : Fragment() {
     }
 
     fun clearPreferences() {
-        var p = PreferenceManager.getDefaultSharedPreferences(activity)
+        var p = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         // commit() writes synchronously, so the values are on disk before the call returns.
         p.edit().clear().commit()
     }
@@ -57,22 +57,22 @@ open class BaseFragment : Fragment() {
     }
 
     fun putString(key: String, value: String) {
-        var p = PreferenceManager.getDefaultSharedPreferences(activity)
+        var p = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         p.edit().putString(key, value).commit()
     }
 
     fun putBoolean(key: String, value: Boolean) {
-        var p = PreferenceManager.getDefaultSharedPreferences(activity)
+        var p = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         p.edit().putBoolean(key, value).commit()
     }
 
     fun getBoolean(key: String): Boolean {
-        var p = PreferenceManager.getDefaultSharedPreferences(activity)
+        var p = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         // A missing key reads as false.
         return p.getBoolean(key, false)
     }
 
-    fun onInfo(message: String) {
+    fun onInfo(message: String?) {
         onInfo(message, false)
     }
 
@@ -80,8 +80,8 @@ open class BaseFragment : Fragment() {
      * When finishOnOk is set, pressing OK triggers the activity's back action instead of only
      * dismissing the dialog.
      */
-    fun onInfo(message: String, finishOnOk: Boolean) {
-        val builder = getAlertDialogBuilder(message, false).setPositiveButton(getString(R.string.ok)) { di, i ->
+    fun onInfo(message: String?, finishOnOk: Boolean) {
+        val builder = getAlertDialogBuilder(message ?: "", false).setPositiveButton(getString(R.string.ok)) { di, i ->
             if (finishOnOk) {
                 activity?.onBackPressed()
             } else {
@@ -113,13 +113,9 @@ open class BaseFragment : Fragment() {
         dialog.window?.setAttributes(lp)
     }
 
-    fun getMyContext(): Context? {
-        return activity
-    }
+    val myContext: Context get() = requireActivity()
 
-    fun getMyActivity(): Activity? {
-        return activity
-    }
+    val myActivity: Activity get() = requireActivity()
 
     fun enableLoadingBar(enable: Boolean) {
         if (enable)
@@ -151,7 +147,7 @@ open class BaseFragment : Fragment() {
         progressDialog = null
     }
 
-    fun onError(reason: String) {
+    fun onError(reason: String?) {
         onError(reason, false)
     }
 
@@ -159,8 +155,8 @@ open class BaseFragment : Fragment() {
      * The finishOnOk argument is not used here; an invalid or blank reason falls back to the
      * default error text.
      */
-    fun onError(reason: String, finishOnOk: Boolean) {
-        if (StringUtility.validateString(reason))
+    fun onError(reason: String?, finishOnOk: Boolean) {
+        if (!reason.isNullOrEmpty())
             toast(reason)
         else
             toast(getString(R.string.default_error))

@@ -70,7 +70,7 @@ class CampussBuzzFragment : BaseFragment(), ICampussBuzz, OnItemClickListener<Po
 
     private fun setUpRecyclerView() {
         adapter = RecyclerViewArrayAdapter(list, this)
-        adapter.fragment = this
+        adapter.setFragment(this)
         val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter
     }

@@ -95,7 +95,7 @@ class CourtCalendarFragment : BaseFragment(), ICourtCalendar,
         // The adapter holds this same list instance, so results are written into it in place
         // rather than replacing it.
         adapter = RecyclerViewArrayAdapter(list, this)
-        adapter.fragment = this
+        adapter.setFragment(this)
         val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter
     }

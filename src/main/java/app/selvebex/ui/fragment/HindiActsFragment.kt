@@ -77,7 +77,7 @@ class HindiActsFragment : BaseFragment(), IHindiActs, OnItemClickListener<PostLi
     fun init() {
         list = ArrayList()
         presenter = HindiActsPresenter()
-        presenter.setView(this)
+        presenter.view = this
 
         // The 500 ms delay defers the first request until after onCreateView returns and the views
         // are set up.

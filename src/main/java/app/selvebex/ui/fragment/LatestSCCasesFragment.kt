@@ -76,7 +76,7 @@ class LatestSCCasesFragment : BaseFragment(), ILatestSCCases, OnItemClickListene
     fun init() {
         list = ArrayList()
         presenter = LatestSCCasesPresenter()
-        presenter.setView(this)
+        presenter.view = this
         // The first load runs after 500 ms and only if nothing is loaded yet and the device is
         // online; otherwise the list stays empty until a swipe refresh.
         Handler().postDelayed({

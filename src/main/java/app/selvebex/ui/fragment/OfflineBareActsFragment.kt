@@ -123,12 +123,12 @@ class OfflineBareActsFragment : Fragment(), OnItemClickListener<BareActsOfflineM
 
             // Opened on the main thread before the background read, and closed in onPostExecute
             // only when a list came back.
-            mSelveBexDatabase = SelveBexDatabase.instance
+            mSelveBexDatabase = SelveBexDatabase.getInstance()
             mSelveBexDatabase?.openDatabase()
         }
 
         override fun doInBackground(vararg voids: Void): Void? {
-            innerList = mSelveBexDatabase?.offlineBareActsList
+            innerList = mSelveBexDatabase?.getOfflineBareActsList()
             return null
         }
 

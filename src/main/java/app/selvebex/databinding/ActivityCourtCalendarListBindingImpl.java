@@ -1,0 +1,60 @@
+package app.selvebex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.selvebex.R;
+
+public class ActivityCourtCalendarListBindingImpl extends ActivityCourtCalendarListBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.include, 1);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.shimmerContainer, 4);
+    }
+
+    public ActivityCourtCalendarListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+    private ActivityCourtCalendarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,110 @@
+package app.selvebex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.selvebex.R;
+
+public class ActivityPageContentBindingImpl extends ActivityPageContentBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slots 0 to 1 hold the root and the binding_N views; the ids follow.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.include, 2);
+        sViewsWithIds.put(R.id.scrollView, 3);
+        sViewsWithIds.put(R.id.shimmerContainer, 4);
+    }
+
+    @NonNull
+    private final android.widget.TextView mboundView1;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityPageContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+    private ActivityPageContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.view.View) bindings[2]
+            , (android.widget.ScrollView) bindings[3]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setItem((app.selvebex.models.PageContentModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setItem(@Nullable app.selvebex.models.PageContentModel Item) {
+        updateRegistration(0, Item);
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Only a whole-object change (field id 0) of item, in slot 0, rebinds.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.selvebex.models.PageContentModel item = mItem;
+        java.lang.String itemContent = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemContent = item.getContent();
+            }
+
+            com.symetec.binding.DataBindingAdapter.setHtmlText(this.mboundView1, itemContent);
+        }
+    }
+}

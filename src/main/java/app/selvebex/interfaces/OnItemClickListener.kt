@@ -1,0 +1,7 @@
+package app.selvebex.interfaces
+
+import android.view.View
+
+interface OnItemClickListener<T> {
+    fun onItemClick(view: View, item: T)
+}

@@ -1,0 +1,36 @@
+// Stand-in for Firebase Auth: a Google credential with a non-empty id token signs in locally, no service is called.
+package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class FirebaseAuth {
+    private static FirebaseAuth instance;
+    private FirebaseUser currentUser;
+
+    private FirebaseAuth() {
+    }
+
+    public static synchronized FirebaseAuth getInstance() {
+        if (instance == null) instance = new FirebaseAuth();
+        return instance;
+    }
+
+    public synchronized FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
+    public synchronized void signOut() {
+        currentUser = null;
+    }
+
+    public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {
+        String token = credential == null ? null : credential.getIdToken();
+        if (token == null || token.isEmpty()) {
+            return Tasks.forException(new IllegalArgumentException("The supplied auth credential is malformed or has expired."));
+        }
+        FirebaseUser user = FirebaseUser.fromIdToken(token);
+        currentUser = user;
+        return Tasks.forResult(() -> user);
+    }
+}
