@@ -107,8 +107,8 @@ class CourtCalendarPresenter : BasePresenter<ICourtCalendar>() {
      */
     fun getCourtCalendarDetail(postId: Int) {
         if (AppUtils.isOnline(view.myContext)) {
-            // Only the detail request turns the loading bar on itself, yet onResponse below never
-            // turns it off; only the failure path clears it.
+            // Only the detail request turns the loading bar on itself; on success the WebView's
+            // page callbacks clear it.
             view.enableLoadingBar(true)
 
             applicationClass.mApiService.getCourtCalendarDetail(postId).enqueue(object : Callback<JsonObjectResponse<CourtCalendarListModel>> {
@@ -117,7 +117,7 @@ class CourtCalendarPresenter : BasePresenter<ICourtCalendar>() {
                         // Body is dereferenced without a null check, so an empty error response
                         // throws here.
                         response.body()!!.status == Constants.SUCCESS -> view.onGetCourtCalendarDetailSuccess(response)
-                        else -> handleError("")
+                        else -> { view.enableLoadingBar(false); handleError("") }
                     }
 
                 }
