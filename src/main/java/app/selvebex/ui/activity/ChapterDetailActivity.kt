@@ -75,7 +75,6 @@ class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDeta
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chapter_detail)
         init()
-        getSavedData()
     }
 
     fun init() {
@@ -231,7 +230,7 @@ class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDeta
                 highlightNotes()
                 // highlightNotes wipes existing spans, so the highlights are put back here.
                 for (i in 0  until listHightlightText.size) {
-                    hightlightText(listHightlightText[i])
+                    hightlightText(listHightlightText.removeAt(0))
                 }
                 saveActDetail()
             } else {
@@ -280,6 +279,8 @@ class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDeta
         binding.include.findViewById<AppCompatImageView>(R.id.ivMenu).setImageResource(R.drawable.ic_bookmark)
         binding.include.findViewById<AppCompatImageView>(R.id.ivMenu).setColorFilter(ContextCompat.getColor(this, R.color.colorWhite))
         binding.tvActsDetails.text = ""
+        listHightlightText.clear()
+        listHightlightNotesText.clear()
         // Three launch modes are read from the intent: "Bundle" for a chapter's section list,
         // "BookMark" for saved sections and "Search" for a single section with no paging.
         if (intent != null && intent.getBundleExtra("Bundle") != null) {
@@ -438,6 +439,7 @@ class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDeta
             if (mBareActDetailData != null && !isFinishing) {
                 if (mBareActDetailData?.getSecContent() != null) {
                     this@ChapterDetailActivity.setData(mBareActDetailData?.getSecContent())
+                    getSavedData()
                 }
             }
         }
@@ -452,14 +454,12 @@ class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDeta
         position--
         getData(false)
         setBtnVisibility()
-        getSavedData()
     }
 
     protected fun btnNextClick() {
         position++
         getData(false)
         setBtnVisibility()
-        getSavedData()
     }
 
     private fun setBtnVisibility() {
