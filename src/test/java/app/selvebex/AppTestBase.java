@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,15 @@ public abstract class AppTestBase {
     public static void startServer() {
         hostAsDevice();
         server = ApiServer.shared();
+    }
+
+    /** The database singleton outlives a test's application here, as a process would; each test gets its own. */
+    @Before
+    public void freshDatabase() throws Exception {
+        java.lang.reflect.Field instance = app.selvebex.database.SelveBexDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        app.selvebex.database.SelveBexDatabase.Companion.initializeInstance(app());
     }
 
     /** Retrofit hands its callbacks to the main looper only on a Dalvik VM, as on a device. */
