@@ -1,20 +1,10 @@
-// Stand-in for Firebase Auth's AuthCredential (a Google id token and access token).
+// Stand-in for Firebase Auth's AuthCredential (a Google id token).
 package com.google.firebase.auth;
 
 public class AuthCredential {
-    private final String idToken;
-    private final String accessToken;
+    final String idToken;
 
-    AuthCredential(String idToken, String accessToken) {
+    AuthCredential(String idToken) {
         this.idToken = idToken;
-        this.accessToken = accessToken;
-    }
-
-    String getIdToken() {
-        return idToken;
-    }
-
-    String getAccessToken() {
-        return accessToken;
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Firebase Auth's AuthResult.
+// Stand-in for Firebase Auth's AuthResult (the app reads nothing from it).
 package com.google.firebase.auth;
 
 public interface AuthResult {
-    FirebaseUser getUser();
 }

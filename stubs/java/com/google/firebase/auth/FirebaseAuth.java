@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;
-    private FirebaseUser currentUser;
+    private String signedInToken;
 
     private FirebaseAuth() {
     }
@@ -16,21 +16,17 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public synchronized FirebaseUser getCurrentUser() {
-        return currentUser;
-    }
-
     public synchronized void signOut() {
-        currentUser = null;
+        signedInToken = null;
     }
 
     public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        String token = credential == null ? null : credential.getIdToken();
+        String token = credential == null ? null : credential.idToken;
         if (token == null || token.isEmpty()) {
             return Tasks.forException(new IllegalArgumentException("The supplied auth credential is malformed or has expired."));
         }
-        FirebaseUser user = FirebaseUser.fromIdToken(token);
-        currentUser = user;
-        return Tasks.forResult(() -> user);
+        signedInToken = token;
+        return Tasks.forResult(new AuthResult() {
+        });
     }
 }
