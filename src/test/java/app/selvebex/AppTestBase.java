@@ -71,6 +71,12 @@ public abstract class AppTestBase {
         return shadowOf(splash).getNextStartedActivity();
     }
 
+    /** Signs in, runs the splash and opens the Home screen it leads to. */
+    protected static app.selvebex.ui.activity.HomeActivity home(String userId) {
+        signIn(userId);
+        return launch(app.selvebex.ui.activity.HomeActivity.class, firstRun());
+    }
+
     /** Idles the main looper, past posted delays, while background work (AsyncTask, OkHttp) finishes. */
     protected static void idle() {
         for (int i = 0; i < 40; i++) {

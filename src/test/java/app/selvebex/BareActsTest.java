@@ -44,11 +44,6 @@ public class BareActsTest extends AppTestBase {
         throw new AssertionError("no bare acts tab");
     }
 
-    private static Activity home() {
-        signIn("u-bareacts");
-        return launch(HomeActivity.class, firstRun());
-    }
-
     private static Bundle reader(Activity from, String key) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(ChapterDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -57,7 +52,7 @@ public class BareActsTest extends AppTestBase {
 
     @Test
     public void firstTabPinsTenActsThenOthersAndFiltersFromSearchBox() {
-        Activity home = home();
+        Activity home = home("u-bareacts");
         RecyclerView acts = actsList(home);
         List<String> all = Arrays.asList(IPC, "Indian Evidence Act, 1872", "Code of Civil Procedure, 1908 (CPC)",
                 "Criminal Procedure Code, 1973 (CrPC)", "Indian Contract Act, 1872", "Transfer of Property Act, 1882",
@@ -87,7 +82,7 @@ public class BareActsTest extends AppTestBase {
 
     @Test
     public void actShowsChaptersInNumericOrderSectionsOpenReaderAndSearchCoversAllSections() throws Exception {
-        Activity home = home();
+        Activity home = home("u-bareacts");
         RecyclerView acts = actsList(home);
         acts.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity act = follow(home);

@@ -27,11 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class HomeTest extends AppTestBase {
 
-    static HomeActivity home(String user) {
-        signIn(user);
-        return launch(HomeActivity.class, firstRun());
-    }
-
     static void menu(HomeActivity home, int item) {
         home.findViewById(R.id.ivMenu).performClick();
         idle();

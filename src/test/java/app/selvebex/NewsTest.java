@@ -36,12 +36,6 @@ public class NewsTest extends AppTestBase {
         idle();
     }
 
-    static HomeActivity home() {
-        signIn("u-news");
-        firstRun();
-        return launch(HomeActivity.class, new Intent());
-    }
-
     static NewsFragment tab(HomeActivity home, int i) {
         ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(i);
         idle();
@@ -50,7 +44,7 @@ public class NewsTest extends AppTestBase {
 
     @Test
     public void newsTabPagesRefreshesAndOpensPost() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = home("u-news");
         NewsFragment news = tab(home, 1);
         RecyclerView rv = news.binding.recyclerView;
         List<Integer> first = List.of(101, 102, 103, 104, 105, 106, 107, 108, 109, 110);
@@ -78,7 +72,7 @@ public class NewsTest extends AppTestBase {
 
     @Test
     public void tabListsItsSlugAndShortListAsksNoNextPage() {
-        NewsFragment news = tab(home(), 7);
+        NewsFragment news = tab(home("u-news"), 7);
         RecyclerView rv = news.binding.recyclerView;
         assertEquals(List.of(101, 120), ids(rv));
         scrollTo(rv, 1);
@@ -87,7 +81,7 @@ public class NewsTest extends AppTestBase {
 
     @Test
     public void drawerEntryListsCategoryAndRowOpensPost() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = home("u-news");
         RecyclerView drawer = home.findViewById(R.id.recyclerViewDrawer);
         scrollTo(drawer, 17);
         drawer.findViewHolderForAdapterPosition(17).itemView.performClick();

@@ -32,8 +32,7 @@ public class OnlineContentTest extends AppTestBase {
 
     @Before
     public void openHome() {
-        signIn("u-online");
-        home = launch(HomeActivity.class, firstRun());
+        home = home("u-online");
     }
 
     View tab(String name, Class<? extends Fragment> type) {

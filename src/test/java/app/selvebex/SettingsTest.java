@@ -23,7 +23,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void draggedTabOrderRestartsHomeWithThatOrder() {
-        HomeActivity home = HomeTest.home("u-settings");
+        HomeActivity home = home("u-settings");
         HomeTest.menu(home, 0);
         Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
         SettingsActivity settings = launch(SettingsActivity.class, request);
