@@ -8,13 +8,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.selvebex.interfaces.ApiService;
 import app.selvebex.utils.Constants;
 import app.selvebex.utils.SharedPreferences;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.ApiServer;
 
 /** Shared set-up: the API replacement, a signed-in user, the first run's data, looper idling. */
@@ -116,6 +121,29 @@ public abstract class AppTestBase {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
         }
+    }
+
+    private static HttpServer fixedReply;
+    private static volatile int replyCode;
+    private static volatile String replyBody;
+
+    /** Points this application's API client at a server that answers every request with this status and body. */
+    protected static void serverAnswers(int code, String body) throws Exception {
+        replyCode = code;
+        replyBody = body;
+        if (fixedReply == null) {
+            fixedReply = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            fixedReply.createContext("/", ex -> {
+                byte[] bytes = replyBody.getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(replyCode, bytes.length);
+                ex.getResponseBody().write(bytes);
+                ex.close();
+            });
+            fixedReply.start();
+        }
+        ((SelveBexApplication) app()).mApiService = new Retrofit.Builder()
+                .baseUrl("http://127.0.0.1:" + fixedReply.getAddress().getPort() + "/api/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
     }
 
     /** Calls the API replacement directly, to see what it stored. */

@@ -24,7 +24,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @Config(qualifiers = "h3000dp")
 public class BareActsTest extends AppTestBase {
@@ -110,10 +112,14 @@ public class BareActsTest extends AppTestBase {
         assertEquals("(299-377)", murder.getChapterHeading());
 
         act.findViewById(R.id.ivSearch).performClick();
-        Activity results = follow(act);
-        assertTrue(results instanceof SearchResultsActivity);
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        Intent search = shadowOf(act).getNextStartedActivity();
+        assertEquals(SearchResultsActivity.class.getName(), search.getComponent().getClassName());
+        Activity results = Robolectric.buildActivity(SearchResultsActivity.class, search).setup().get();
         RecyclerView found = results.findViewById(R.id.recyclerView);
         ((EditText) results.findViewById(R.id.etSearch)).setText("act, 1963");
+        loads.forEach(Runnable::run);
         idle();
         assertEquals(Arrays.asList("Limitation Act, 1963", "Specific Relief Act, 1963"), rows(found));
         found.findViewHolderForAdapterPosition(1).itemView.performClick();

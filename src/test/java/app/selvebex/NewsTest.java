@@ -1,11 +1,19 @@
 package app.selvebex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -60,6 +68,7 @@ public class NewsTest extends AppTestBase {
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) f.get(news.binding.swipeRefreshLayout)).onRefresh();
+        rv.scrollBy(0, -2000);
         idle();
         assertEquals(first, ids(rv));
 
@@ -68,6 +77,41 @@ public class NewsTest extends AppTestBase {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, next.getIntExtra(DATA, 0));
+    }
+
+    @Test
+    public void tabsRecreatedAfterPagingListFromTheirFirstPage() {
+        HomeActivity home = home("u-news");
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        for (int i : new int[] {1, 2, 5}) {
+            pager.setCurrentItem(i);
+            idle();
+            scrollTo(list(home, i), 9);
+            int paged = list(home, i).getAdapter().getItemCount();
+            assertTrue(paged > 10);
+            pager.setCurrentItem(i + 3, false);
+            idle();
+            pager.setCurrentItem(i, false);
+            idle();
+            assertEquals("tab " + i, paged, list(home, i).getAdapter().getItemCount());
+        }
+    }
+
+    static RecyclerView list(HomeActivity home, int tab) {
+        return home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + tab)
+                .requireView().findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void rowReusedForPostWithoutImageShowsThePlaceholder() {
+        RecyclerView rv = tab(home("u-news"), 1).binding.recyclerView;
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        ImageView image = (ImageView) ((ViewGroup) row).getChildAt(0);
+        image.setImageDrawable(new ColorDrawable(Color.RED));
+        ViewDataBinding binding = DataBindingUtil.getBinding(row);
+        binding.setVariable(BR.item, new PostListOnlineModel());
+        binding.executePendingBindings();
+        assertFalse(image.getDrawable() instanceof ColorDrawable);
     }
 
     @Test

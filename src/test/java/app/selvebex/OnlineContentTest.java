@@ -83,7 +83,9 @@ public class OnlineContentTest extends AppTestBase {
         assertTrue(sees(doc, "Madras High Court Calendar 2024"));
         WebView web = doc.findViewById(R.id.webview);
         String pdf = "https://www.legalportal.example/calendars/madras-high-court-2024.pdf";
-        assertEquals("https://docs.google.com/gview?embedded=true&url=" + pdf, shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https%3A%2F%2Fwww.legalportal.example%2Fcalendars%2Fmadras-high-court-2024.pdf",
+                shadowOf(web).getLastLoadedUrl());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, pdf));
         Intent viewer = shadowOf(doc).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());

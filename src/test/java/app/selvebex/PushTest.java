@@ -20,10 +20,12 @@ import org.robolectric.Robolectric;
 public class PushTest extends AppTestBase {
 
     static List<Notification> push() {
+        return push("id", "113", "title", "Divorce ruling", "message", "Cooling-off can be waived");
+    }
+
+    static List<Notification> push(String... keysAndValues) {
         Bundle b = new Bundle();
-        b.putString("id", "113");
-        b.putString("title", "Divorce ruling");
-        b.putString("message", "Cooling-off can be waived");
+        for (int i = 0; i < keysAndValues.length; i += 2) b.putString(keysAndValues[i], keysAndValues[i + 1]);
         Robolectric.setupService(AppFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(b));
         return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
@@ -37,6 +39,14 @@ public class PushTest extends AppTestBase {
         assertEquals(NewsDetailActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(113, tap.getIntExtra(DATA, 0));
         assertTrue(texts(launch(NewsDetailActivity.class, tap)).contains("Cooling-off period for mutual consent divorce can be waived"));
+    }
+
+    @Test
+    public void notificationOnlyPushShowsItsOwnTexts() {
+        Notification n = push("gcm.n.e", "1", "gcm.n.title", "Court holiday", "gcm.n.body", "Registry closed on Monday").get(0);
+        assertEquals("Court holiday", shadowOf(n).getContentTitle().toString());
+        assertEquals("Registry closed on Monday", shadowOf(n).getContentText().toString());
+        assertEquals(NewsDetailActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test

@@ -114,6 +114,7 @@ public class ReaderTest extends AppTestBase {
         WebView web = a.findViewById(R.id.webview);
         assertEquals(View.VISIBLE, web.getVisibility());
         assertTrue(shadowOf(web).getLastLoadData().data.contains("<tr><th>Description of suit"));
+        assertTrue(shadowOf(web).getLastLoadData().data.contains("current account — where"));
         assertEquals(View.INVISIBLE, shown(a, R.id.btnNext));
         assertEquals(View.INVISIBLE, shown(a, R.id.btnPrevious));
     }
@@ -147,6 +148,14 @@ public class ReaderTest extends AppTestBase {
         assertEquals("mailto:", sent.getDataString());
         assertEquals("Section 2. Punishment of offences committed within India", sent.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("2. Punishment"));
+
+        Bundle search = new Bundle();
+        search.putString("ActId", "19212");
+        search.putString("actName", "Section 2. Punishment of offences committed within India");
+        Activity found = launch(ChapterDetailActivity.class, new Intent(app(), ChapterDetailActivity.class).putExtra("Search", search));
+        click(found, R.id.ivEmail);
+        assertEquals("Section 2. Punishment of offences committed within India",
+                shadowOf(found).getNextStartedActivity().getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test

@@ -89,5 +89,10 @@ public class SettingsTest extends AppTestBase {
         a.getFilter().filter("");
         idle();
         assertEquals(3, a.getItemCount());
+
+        RecyclerViewArrayAdapter<BareActsOfflineModel> none = new RecyclerViewArrayAdapter<>(new ArrayList<>(), (v, m) -> { });
+        none.getFilter().filter("penal");
+        idle();
+        assertEquals(0, none.getItemCount());
     }
 }

@@ -206,9 +206,9 @@ class RecyclerViewArrayAdapter<T : BaseModel>(var list: List<T>, val onItemClick
             if (mFilterList.size == 0) {
                 mFilterList.addAll(this@RecyclerViewArrayAdapter.list as ArrayList<T>)
             }
-            // The first item's type picks the field to match; any other type yields an empty
-            // result, and an empty snapshot throws here.
-            if (mFilterList[0] is BareActsOfflineModel) {
+            // The first item's type picks the field to match; any other type, or an empty
+            // snapshot, yields an empty result.
+            if (mFilterList.firstOrNull() is BareActsOfflineModel) {
                 for (model in mFilterList) {
                     val tempList = model as BareActsOfflineModel
                     // A null actname (or heading below) throws due to the !! assertion; matching
@@ -217,7 +217,7 @@ class RecyclerViewArrayAdapter<T : BaseModel>(var list: List<T>, val onItemClick
                         list.add(model)
                     }
                 }
-            } else if (mFilterList[0] is SectionListModel) {
+            } else if (mFilterList.firstOrNull() is SectionListModel) {
                 for (model in mFilterList) {
                     val tempList = model as SectionListModel
                     if (tempList.heading!!.toLowerCase().contains(queryLowerCase.toString().toLowerCase())) {

@@ -36,9 +36,9 @@ class ADRNewsPresenter : BasePresenter<ICampussBuzz>() {
                 override fun onResponse(call: Call<JsonArrayResponse<PostListOnlineModel>>, response: Response<JsonArrayResponse<PostListOnlineModel>>) {
                     view.enableLoadingBar(false)
                     when {
-                        // A null body, as on a non-2xx reply, throws here; any status other than
-                        // SUCCESS goes to handleError with an empty message.
-                        response.body()!!.status == Constants.SUCCESS -> view.onGetCampussBuzzParentListSuccess(response)
+                        // A null body, as on a non-2xx reply, or any status other than SUCCESS goes to
+                        // handleError with an empty message.
+                        response.body()?.status == Constants.SUCCESS -> view.onGetCampussBuzzParentListSuccess(response)
                         else -> handleError("")
                     }
                 }

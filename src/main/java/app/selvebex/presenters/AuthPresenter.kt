@@ -39,8 +39,8 @@ class AuthPresenter : BasePresenter<IPostAuth>()
                         view?.enableLoadingBar(false)
                         when{
                                 // Success here is EXISTS, not SUCCESS; any other status is treated
-                                // as an error. A null body throws on the non-null assertion.
-                                response.body()!!.status == Constants.EXISTS -> view?.onPostAuthDataSuccess(response)
+                                // as an error, and so is a null body.
+                                response.body()?.status == Constants.EXISTS -> view?.onPostAuthDataSuccess(response)
                                 else -> handleError("")
                         }
                     }

@@ -36,9 +36,8 @@ class CampussBuzzPresenter : BasePresenter<ICampussBuzz>() {
                     view.enableLoadingBar(false)
                     when {
                         // Parent list success goes to onGetCampussBuzzParentListSuccess; a null
-                        // body throws, and any non-SUCCESS status calls handleError with an empty
-                        // message.
-                        response.body()!!.status == Constants.SUCCESS -> view.onGetCampussBuzzParentListSuccess(response)
+                        // body or any non-SUCCESS status calls handleError with an empty message.
+                        response.body()?.status == Constants.SUCCESS -> view.onGetCampussBuzzParentListSuccess(response)
                         else -> handleError("")
                     }
                 }
@@ -70,7 +69,7 @@ class CampussBuzzPresenter : BasePresenter<ICampussBuzz>() {
                     when {
                         // Posts use a separate success callback from the parent list, even though
                         // both share the same response type.
-                        response.body()!!.status == Constants.SUCCESS -> view.onGetCampussBuzzPostsListSuccess(response)
+                        response.body()?.status == Constants.SUCCESS -> view.onGetCampussBuzzPostsListSuccess(response)
                         else -> handleError("")
                     }
                 }

@@ -34,9 +34,9 @@ class CategoryPostListPresenter : BasePresenter<ICategoryPostList>() {
                 override fun onResponse(call: Call<JsonArrayResponse<PostListOnlineModel>>, response: Response<JsonArrayResponse<PostListOnlineModel>>) {
                     view.enableLoadingBar(false)
                     when {
-                        // A null body throws; any status other than SUCCESS is reported through
+                        // A null body or any status other than SUCCESS is reported through
                         // handleError with an empty message.
-                        response.body()!!.status == Constants.SUCCESS -> view.onGetCategoryPostsListSuccess(response)
+                        response.body()?.status == Constants.SUCCESS -> view.onGetCategoryPostsListSuccess(response)
                         else -> handleError("")
                     }
                 }

@@ -35,10 +35,9 @@ class CourtCalendarPresenter : BasePresenter<ICourtCalendar>() {
 
                     view.enableLoadingBar(false)
                     when {
-                        // The double-bang throws if the HTTP response has no body, for example on
-                        // a non-2xx status, so a server error crashes here rather than reaching
-                        // handleError.
-                        response.body()!!.status == Constants.SUCCESS -> view.onGetCourtCalendarYearsSuccess(response)
+                        // An HTTP response with no body, for example on a non-2xx status, reaches
+                        // handleError like any non-success status.
+                        response.body()?.status == Constants.SUCCESS -> view.onGetCourtCalendarYearsSuccess(response)
                         else -> handleError("")
                     }
 
@@ -76,9 +75,8 @@ class CourtCalendarPresenter : BasePresenter<ICourtCalendar>() {
                 override fun onResponse(call: Call<JsonArrayResponse<CourtCalendarListModel>>, response: Response<JsonArrayResponse<CourtCalendarListModel>>) {
                     view.enableLoadingBar(false)
                     when {
-                        // A missing body throws before the status is compared, so only parsed
-                        // non-success statuses reach handleError.
-                        response.body()!!.status == Constants.SUCCESS -> view.onGetCourtCalendarListSuccess(response)
+                        // A missing body and any non-success status reach handleError.
+                        response.body()?.status == Constants.SUCCESS -> view.onGetCourtCalendarListSuccess(response)
                         else -> handleError("")
                     }
 
@@ -107,17 +105,17 @@ class CourtCalendarPresenter : BasePresenter<ICourtCalendar>() {
      */
     fun getCourtCalendarDetail(postId: Int) {
         if (AppUtils.isOnline(view.myContext)) {
-            // Only the detail request turns the loading bar on itself; on success the WebView's
-            // page callbacks clear it.
+            // Only the detail request turns the loading bar on itself; every reply turns it off,
+            // and the WebView's page callbacks show it while the document loads.
             view.enableLoadingBar(true)
 
             applicationClass.mApiService.getCourtCalendarDetail(postId).enqueue(object : Callback<JsonObjectResponse<CourtCalendarListModel>> {
                 override fun onResponse(call: Call<JsonObjectResponse<CourtCalendarListModel>>, response: Response<JsonObjectResponse<CourtCalendarListModel>>) {
+                    view.enableLoadingBar(false)
                     when {
-                        // Body is dereferenced without a null check, so an empty error response
-                        // throws here.
-                        response.body()!!.status == Constants.SUCCESS -> view.onGetCourtCalendarDetailSuccess(response)
-                        else -> { view.enableLoadingBar(false); handleError("") }
+                        // An empty error response reaches handleError.
+                        response.body()?.status == Constants.SUCCESS -> view.onGetCourtCalendarDetailSuccess(response)
+                        else -> handleError("")
                     }
 
                 }

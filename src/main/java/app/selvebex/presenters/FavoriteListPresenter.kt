@@ -28,9 +28,9 @@ class FavoriteListPresenter : BasePresenter<IPostList>() {
                 override fun onResponse(call: Call<JsonArrayResponse<PostListOnlineModel>>, response: Response<JsonArrayResponse<PostListOnlineModel>>) {
                     view.enableLoadingBar(false)
                     when {
-                        // Throws if the response carries no body; a body whose status differs from
-                        // Constants.SUCCESS goes to handleError with an empty message.
-                        response.body()!!.status == Constants.SUCCESS -> view.onGetPostListSuccess(response)
+                        // A response with no body, or a status that differs from Constants.SUCCESS,
+                        // goes to handleError with an empty message.
+                        response.body()?.status == Constants.SUCCESS -> view.onGetPostListSuccess(response)
                         else -> handleError("")
                     }
 

@@ -31,9 +31,8 @@ class HindiActsPresenter : BasePresenter<IHindiActs>() {
                 override fun onResponse(call: Call<JsonArrayResponse<PostListOnlineModel>>, response: Response<JsonArrayResponse<PostListOnlineModel>>) {
                     view.enableLoadingBar(false)
                     when {
-                        // A null body throws at the double-bang, so only a parsed non-success
-                        // status reaches handleError.
-                        response.body()!!.status == Constants.SUCCESS -> view.onGetHindiActsListSuccess(response)
+                        // A null body and any non-success status reach handleError.
+                        response.body()?.status == Constants.SUCCESS -> view.onGetHindiActsListSuccess(response)
                         else -> handleError("")
                     }
 
@@ -68,9 +67,9 @@ class HindiActsPresenter : BasePresenter<IHindiActs>() {
                 override fun onResponse(call: Call<JsonObjectResponse<PostDetailModel>>, response: Response<JsonObjectResponse<PostDetailModel>>) {
                     view.enableLoadingBar(false)
                     when {
-                        // Throws when the body is missing, which Retrofit gives for non-2xx
-                        // responses.
-                        response.body()!!.status == Constants.SUCCESS -> view.onGetHindiActsDetailSuccess(response)
+                        // A missing body, which Retrofit gives for non-2xx responses, reaches
+                        // handleError.
+                        response.body()?.status == Constants.SUCCESS -> view.onGetHindiActsDetailSuccess(response)
                         else -> handleError("")
                     }
 

@@ -28,10 +28,10 @@ class LatestSCCasesPresenter : BasePresenter<ILatestSCCases>() {
 
             applicationClass.mApiService.getLatestSCCasesList(page).enqueue(object : Callback<JsonArrayResponse<LatestSCCasesModel>> {
                 override fun onResponse(call: Call<JsonArrayResponse<LatestSCCasesModel>>, response: Response<JsonArrayResponse<LatestSCCasesModel>>) {
-                   // Throws on a missing body; a non-success status goes to handleError with an
-                   // empty message.
+                   // A missing body or a non-success status goes to handleError with an empty
+                   // message.
                    when {
-                        response.body()!!.status == Constants.SUCCESS -> view.onGetLatestSCCasesListSuccess(response)
+                        response.body()?.status == Constants.SUCCESS -> view.onGetLatestSCCasesListSuccess(response)
                         else -> handleError("")
                     }
 
@@ -65,9 +65,8 @@ class LatestSCCasesPresenter : BasePresenter<ILatestSCCases>() {
                 override fun onResponse(call: Call<JsonObjectResponse<LatestSCCasesModel>>, response: Response<JsonObjectResponse<LatestSCCasesModel>>) {
 
                     when {
-                        // The body is dereferenced without a null check, so a non-2xx response
-                        // throws here.
-                        response.body()!!.status == Constants.SUCCESS -> view.onGetLatestSCCasesDetailSuccess(response)
+                        // A non-2xx response, which has no body, reaches handleError.
+                        response.body()?.status == Constants.SUCCESS -> view.onGetLatestSCCasesDetailSuccess(response)
                         else -> handleError("")
                     }
 

@@ -28,9 +28,8 @@ class PageContentPresenter : BasePresenter<IPageContent>() {
                 override fun onResponse(call: Call<JsonObjectResponse<PageContentModel>>, response: Response<JsonObjectResponse<PageContentModel>>) {
                     view.enableLoadingBar(false)
                     when {
-                        // Throws if the body is missing; otherwise a non-success status goes to
-                        // handleError.
-                        response.body()!!.status == Constants.SUCCESS -> view.onGetPageContentSuccess(response)
+                        // A missing body or a non-success status goes to handleError.
+                        response.body()?.status == Constants.SUCCESS -> view.onGetPageContentSuccess(response)
                         else -> handleError("")
                     }
 

@@ -32,9 +32,8 @@ class PostDetailPresenter : BasePresenter<IPostDetail>() {
                 override fun onResponse(call: Call<JsonObjectResponse<PostDetailModel>>, response: Response<JsonObjectResponse<PostDetailModel>>) {
                     view.enableLoadingBar(false)
                     when {
-                        // A missing body throws at the double-bang, so an HTTP error does not
-                        // reach handleError.
-                        response.body()!!.status == Constants.SUCCESS -> view.onGetPostDetailSuccess(response)
+                        // A missing body, as on an HTTP error, reaches handleError.
+                        response.body()?.status == Constants.SUCCESS -> view.onGetPostDetailSuccess(response)
                         else -> handleError("")
                     }
 
@@ -67,9 +66,9 @@ class PostDetailPresenter : BasePresenter<IPostDetail>() {
                 override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                     view.enableLoadingBar(false)
                     when {
-                        // Same null-body rule as the other calls: the double-bang throws on an
-                        // empty response.
-                        response.body()!!.status == Constants.SUCCESS -> view.onFavoriteSuccess(response)
+                        // Same null-body rule as the other calls: an empty response reaches
+                        // handleError.
+                        response.body()?.status == Constants.SUCCESS -> view.onFavoriteSuccess(response)
                         else -> handleError("")
                     }
 
@@ -105,9 +104,8 @@ class PostDetailPresenter : BasePresenter<IPostDetail>() {
                 override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                     view.enableLoadingBar(false)
                     when {
-                        // The body must be present, or this line throws before the status is
-                        // checked.
-                        response.body()!!.status == Constants.SUCCESS -> view.onSectionFeedbackSuccess(response)
+                        // A missing body counts as a failed status.
+                        response.body()?.status == Constants.SUCCESS -> view.onSectionFeedbackSuccess(response)
                         else -> handleError("")
                     }
 

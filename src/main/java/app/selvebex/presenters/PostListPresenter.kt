@@ -28,7 +28,7 @@ class PostListPresenter : BasePresenter<IPostList>() {
                     // The bar is hidden before the status check, so it goes away on both a success
                     // and a server-reported error.
                     view.enableLoadingBar(false)
-                    if (response.body()!!.status == Constants.SUCCESS) {
+                    if (response.body()?.status == Constants.SUCCESS) {
                         view.onGetPostListSuccess(response)
                     } else {
                         handleError("")

@@ -31,7 +31,7 @@ class SaveActDetailPresenter : BasePresenter<ISaveActDetail>() {
                     // The loading bar is cleared before the status check, so every server reply
                     // hides it.
                     view.enableLoadingBar(false)
-                    if (response.body()!!.status == Constants.SUCCESS) {
+                    if (response.body()?.status == Constants.SUCCESS) {
                         view.onSaveActDetailSuccess(response)
                     } else {
                         handleError("")
@@ -71,13 +71,13 @@ class SaveActDetailPresenter : BasePresenter<ISaveActDetail>() {
                         response: Response<JsonObjectResponse<ActSavedDetailModel>>
                 ) {
                     view.enableLoadingBar(false)
-                    if (response.body()!!.status == Constants.SUCCESS) {
+                    if (response.body()?.status == Constants.SUCCESS) {
                         view.onSaveActDetailResponse(response)
                     } else {
                         // A not-found status counts as an empty result. No error is shown and no
                         // success callback fires, so the view only sees the loading bar switched
                         // off.
-                        if (response.body()!!.status != Constants.STATUS_NOT_FOUND) {
+                        if (response.body()?.status != Constants.STATUS_NOT_FOUND) {
 
                             handleError("")
                         }
@@ -116,12 +116,12 @@ class SaveActDetailPresenter : BasePresenter<ISaveActDetail>() {
                         response: Response<JsonArrayResponse<ActSavedModel>>
                 ) {
                     view.enableLoadingBar(false)
-                    if (response.body()!!.status == Constants.SUCCESS) {
+                    if (response.body()?.status == Constants.SUCCESS) {
                         view.onGetBookmarkResponse(response)
                     } else {
                         // Same rule as the single-section fetch: not-found means nothing is saved
                         // yet and stays silent. Any other non-success status goes to handleError.
-                        if (response.body()!!.status != Constants.STATUS_NOT_FOUND) {
+                        if (response.body()?.status != Constants.STATUS_NOT_FOUND) {
 
                             handleError("")
                         }

@@ -28,12 +28,12 @@ class SettingsPresenter : BasePresenter<ISettingsInterface>() {
                     response: Response<JsonObjectResponse<RequestBuilderAuth>>
                 ) {
                     view.enableLoadingBar(false)
-                    if (response.body()!!.status == Constants.SUCCESS) {
+                    if (response.body()?.status == Constants.SUCCESS) {
                         view.onUpdateNotificationSuccess(response)
                     } else {
                         // Not-found replies are ignored without any callback. Only other
                         // non-success statuses reach handleError.
-                        if (response.body()!!.status != Constants.STATUS_NOT_FOUND) {
+                        if (response.body()?.status != Constants.STATUS_NOT_FOUND) {
 
                             handleError("")
                         }

@@ -44,8 +44,8 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                         .toString()
                 )
 
-                //Calling method to generate notification
-                val data = remoteMessage.data
+                //Calling method to generate notification from the notification's own texts
+                val data = mapOf("title" to remoteMessage.notification!!.title.orEmpty(), "message" to remoteMessage.notification!!.body!!)
                 sendNotification(data)
             }
         }
@@ -60,9 +60,9 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
 
         intent = Intent(this@AppFirebaseMessagingService,NewsDetailActivity::class.java)
-        // The "id" entry must be present and parse as a decimal integer. NewsDetailActivity
-        // receives it as an Int under INTENT_DATA.
-        intent.putExtra(Constants.INTENT_DATA,Integer.parseInt(notificationData["id"]!!))
+        // An "id" entry must parse as a decimal integer. NewsDetailActivity receives it as an Int
+        // under INTENT_DATA; a message without one opens the screen with no post.
+        notificationData["id"]?.let { intent.putExtra(Constants.INTENT_DATA, Integer.parseInt(it)) }
 
 
         // If NewsDetailActivity is already in the task, the activities above it are cleared

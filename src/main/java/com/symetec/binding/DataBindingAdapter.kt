@@ -39,9 +39,13 @@ class DataBindingAdapter {
         @JvmStatic
         @BindingAdapter("bind:url", "bind:placeholder")
         fun imageLoaderWithPlaceHolder(imageView: ImageView, imageUrl: String?, drawable: Drawable) {
-            // An invalid URL starts no load, so the view keeps whatever image it already shows.
+            // An invalid URL starts no load; any earlier load into the view is dropped and the
+            // placeholder shown.
             if (StringUtility.validateUrl(imageUrl)) {
                 Glide.with(imageView.context).load(imageUrl).placeholder(drawable).into(imageView)
+            } else {
+                Glide.with(imageView.context).clear(imageView)
+                imageView.setImageDrawable(drawable)
             }
         }
 
@@ -137,6 +141,7 @@ class DataBindingAdapter {
                     view.text = deviceLocalTime
                 } catch (e: ParseException) {
                     e.printStackTrace()
+                    view.text = ""
                 }
             }?:let {
                 // A null dateTime clears the text, so a recycled view does not show an old date.

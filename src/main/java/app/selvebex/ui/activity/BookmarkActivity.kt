@@ -73,9 +73,8 @@ class BookmarkActivity : BaseActivity() ,OnItemClickListener<ActSavedModel>, ISa
     }
 
     override fun onGetBookmarkResponse(response: Response<JsonArrayResponse<ActSavedModel>>) {
-        // A missing body or response list throws here, leaving the shimmer running because
-        // stopShimmerAnimation is never reached.
-        val response = response.body()?.response!!
+        // A missing response list shows an empty list.
+        val response = response.body()?.response ?: ArrayList()
         // adapter is only assigned here, so onItemClick relies on this response having arrived
         // before any row can be tapped.
         adapter = RecyclerViewArrayAdapter<ActSavedModel>(response,this)

@@ -79,6 +79,7 @@ class CampussBuzzPostListActivity : BaseActivity(), View.OnClickListener, ICampu
                     page = 1
                     isLastPage = false
                     list.clear()
+                    adapter.notifyDataSetChanged()
                     binding.swipeRefreshLayout.isRefreshing = true
                     presenter.getCampussBuzzPostList(slug!!, page++)
                 } else {

@@ -89,6 +89,7 @@ class CategoryPostListActivity : BaseActivity(), View.OnClickListener, ICategory
                     // The adapter was built on this same list instance, so clearing it in place
                     // empties the view once notifyDataSetChanged runs.
                     list.clear()
+                    adapter.notifyDataSetChanged()
                     binding.swipeRefreshLayout.isRefreshing = true
                     // page was reset to 1 above, so this fetches page 1 and leaves page at 2 for
                     // the next scroll load.

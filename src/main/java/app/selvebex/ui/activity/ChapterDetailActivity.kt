@@ -43,7 +43,6 @@ import app.selvebex.utils.AppUtils
 import app.selvebex.utils.Constants
 import app.selvebex.utils.SharedPreferences
 
-import java.nio.charset.Charset
 import java.util.ArrayList
 
 import retrofit2.Response
@@ -148,11 +147,13 @@ class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDeta
         sharingIntent.putExtra(Intent.EXTRA_TEXT,"${binding.tvActsDetails.text}")
         var heading = ""
         // The subject comes from whichever list was loaded, section headings from a chapter or
-        // names from bookmarks.
+        // names from bookmarks; a searched section has no list and gives its own heading.
         if(listSection.size != 0) {
             heading = listSection[position].getHeading()!!
-        } else{
+        } else if(listSectionBookmark.size != 0) {
             heading = listSectionBookmark[position].chapterName!!
+        } else {
+            heading = actName
         }
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT,heading)
 
@@ -367,17 +368,14 @@ class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDeta
                 binding.webview.settings.builtInZoomControls = true
                 binding.webview.settings.defaultZoom = WebSettings.ZoomDensity.FAR
 
-                val ENCODING_KOI8_R : Charset = Charset.forName("KOI8-R")
-                val ENCODING_GREEK : Charset = Charset.forName("WINDOWS-1253")
-
-                // re-encode the content before it is handed to the WebView
-                val str: String = String(data!!.toByteArray(ENCODING_KOI8_R), ENCODING_GREEK)
+                // the content is handed to the WebView as the UTF-8 text it is stored as
+                val str: String = data!!
                 // These replacements work on literal backslash sequences in the text, not on real
                 // line-break characters.
                 val str1 = str.replace("\\r\\n", "");
                 val update = str1.replace("\\n", "");
 
-                binding.webview.loadData(update, "text/html", "WINDOWS-1253")
+                binding.webview.loadData(update, "text/html; charset=utf-8", "UTF-8")
 
             } else {
                 binding.webview.visibility = View.GONE
@@ -463,9 +461,9 @@ class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDeta
     }
 
     private fun setBtnVisibility() {
-        // Next hides on the last section and Previous on the first; size comes from the list read
-        // in getData.
-        if (position + 1 == size) binding.btnNext.visibility =
+        // Next hides on the last section, or with no list as for a searched section, and Previous
+        // on the first; size comes from the list read in getData.
+        if (position + 1 >= size) binding.btnNext.visibility =
             View.INVISIBLE else binding.btnNext.visibility = View.VISIBLE
         if (position == 0) binding.btnPrevious.visibility =
             View.INVISIBLE else binding.btnPrevious.visibility = View.VISIBLE

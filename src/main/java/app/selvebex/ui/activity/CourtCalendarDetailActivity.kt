@@ -107,9 +107,8 @@ class CourtCalendarDetailActivity : BaseActivity(), View.OnClickListener,
     }
 
     override fun onGetCourtCalendarDetailSuccess(response: Response<JsonObjectResponse<CourtCalendarListModel?>>) {
-        // The document link is appended to the viewer URL without encoding, so query characters in
-        // link become part of the outer URL.
-        binding.webview?.loadUrl("https://docs.google.com/gview?embedded=true&url=" + response.body()!!.getObject()!!.link)
+        // The document link is encoded, so its own query characters stay inside the url parameter.
+        binding.webview?.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(response.body()!!.getObject()!!.link))
 
     }
 

@@ -110,17 +110,15 @@ class OfflineSectionListActivity : AppCompatActivity(), View.OnClickListener {
 
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
-            // Results are dropped if the activity is finishing, and the database is then left open
-            // because closeDatabase sits inside this branch.
+            // The database opened in onPreExecute is closed whether or not the results are used.
+            mLatestLawDatabase!!.closeDatabase()
+            // Results are dropped if the activity is finishing.
             if (!isFinishing) {
                 if (chapterList != null) {
                     // Reordering must happen before addAll, since listParent and listChild share
                     // the final ordering.
                     alterChapterList(chapterList)
                     listParent.addAll(chapterList!!)
-                    // The database opened in onPreExecute is closed only here, after a non-null
-                    // result.
-                    mLatestLawDatabase!!.closeDatabase()
                     adapter.notifyDataSetChanged()
 
                 }
@@ -132,14 +130,12 @@ class OfflineSectionListActivity : AppCompatActivity(), View.OnClickListener {
     // Moves "Bare Acts" chapters (and, for CPC1908, the first chapter) to the end,
     // then prepares an empty child list for every chapter.
     private fun alterChapterList(chapterList: java.util.ArrayList<ChapterListModel>) {
-        // Removing and re-adding inside an index loop shifts later items left, so the item after a
-        // moved "Bare Acts" chapter is skipped, and the moved chapter is visited again at the end.
-        for (idx in chapterList.indices) {
-            val chapterListModel = chapterList[idx]
+        // The loop walks a copy, so moving one chapter to the end does not skip the next one.
+        for (chapterListModel in ArrayList(chapterList)) {
             if (chapterListModel.chapterNumber
                     .equals("Bare Acts")
             ) {
-                chapterList.removeAt(idx)
+                chapterList.remove(chapterListModel)
                 chapterList.add(chapterListModel)
             }
         }

@@ -31,8 +31,9 @@ class SearchResultsActivity : BaseActivity(), OnItemClickListener<SectionListMod
         binding.etSearch?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // The adapter is only assigned in onPostExecute. Typing before the load finishes
-                // hits an uninitialised lateinit and throws.
+                // The adapter is only assigned in onPostExecute, which filters by what was typed
+                // before the load finished.
+                if (!this@SearchResultsActivity::adapter.isInitialized) return
                 if (s.toString().length > 0) {
                     adapter.getFilter().filter(s)
                 } else {
@@ -89,6 +90,7 @@ class SearchResultsActivity : BaseActivity(), OnItemClickListener<SectionListMod
                 binding.recyclerView.adapter = adapter
                 mLatestLawDatabase!!.closeDatabase()
                 adapter.notifyDataSetChanged()
+                if (binding.etSearch.text.isNotEmpty()) adapter.filter.filter(binding.etSearch.text)
             }
         }
     }

@@ -76,14 +76,15 @@ class SplashActivity : BaseActivity() {
 
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
-            // On failure neither flag is written and nothing is posted, so the splash stays up and
-            // the copy is retried on the next onStart.
+            // On failure neither flag is written and nothing is posted, so the splash stays up with
+            // the error shown and the copy is retried on the next onStart.
             if (exception == null) {
                 SharedPreferences.putBoolean(this@SplashActivity, Constants.IS_DB_UPDATED, true)
                 SharedPreferences.putInt(this@SplashActivity, Constants.VERSION_UPDATED, 42)
                 mHandler.postDelayed(mRunnable, Constants.SPLASH_TIME)
             } else {
                 exception?.printStackTrace()
+                onError("")
             }
         }
     }
@@ -99,10 +100,13 @@ class SplashActivity : BaseActivity() {
         val dbInputFile = applicationContext.assets.open(Constants.DATABASE_NAME)
         val dbPath = applicationContext.getDatabasePath(Constants.DATABASE_NAME)
         val dbOutputFile: OutputStream = FileOutputStream(dbPath.absolutePath)
-        AppUtils.CopyStream(dbInputFile, dbOutputFile)
-        dbOutputFile.flush()
-        dbInputFile.close()
-        dbOutputFile.close()
+        try {
+            AppUtils.CopyStream(dbInputFile, dbOutputFile)
+            dbOutputFile.flush()
+        } finally {
+            dbInputFile.close()
+            dbOutputFile.close()
+        }
     }
 
     fun copyTabsList() {

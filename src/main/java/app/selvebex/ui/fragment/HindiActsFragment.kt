@@ -75,7 +75,11 @@ class HindiActsFragment : BaseFragment(), IHindiActs, OnItemClickListener<PostLi
         }
 
     fun init() {
+        // A recreated view starts over with an empty list, so paging starts over too.
         list = ArrayList()
+        page = 1
+        isLoading = false
+        isLastPage = false
         presenter = HindiActsPresenter()
         presenter.view = this
 
@@ -83,7 +87,7 @@ class HindiActsFragment : BaseFragment(), IHindiActs, OnItemClickListener<PostLi
         // are set up.
         Handler().postDelayed({
             // Skips the first load if the fragment is detached or items already exist, for example
-            // after the view is recreated with the list kept.
+            // after a refresh has filled the list.
             if (activity == null || list.size != 0) return@postDelayed
             if (AppUtils.isOnline(activity!!)) {
                 startShimmerAnimation()
@@ -114,6 +118,7 @@ class HindiActsFragment : BaseFragment(), IHindiActs, OnItemClickListener<PostLi
                     // Clearing before the request means the response fills the list from page 1
                     // instead of appending to stale items.
                     list.clear()
+                    adapter.notifyDataSetChanged()
                     binding.swipeRefreshLayout.isRefreshing = true
                     presenter.getHindiActsList(page++)
                 } else {

@@ -74,7 +74,11 @@ class LatestSCCasesFragment : BaseFragment(), ILatestSCCases, OnItemClickListene
     }
 
     fun init() {
+        // A recreated view starts over with an empty list, so paging starts over too.
         list = ArrayList()
+        page = 1
+        isLoading = false
+        isLastPage = false
         presenter = LatestSCCasesPresenter()
         presenter.view = this
         // The first load runs after 500 ms and only if nothing is loaded yet and the device is
@@ -99,6 +103,7 @@ class LatestSCCasesFragment : BaseFragment(), ILatestSCCases, OnItemClickListene
                 page = 1
                 isLastPage = false
                 list.clear()
+                adapter.notifyDataSetChanged()
                 binding.swipeRefreshLayout.isRefreshing = true
                 presenter.getLatestSCCasesList(page++)
             } else {

@@ -58,7 +58,11 @@ class NewsFragment : BaseFragment(), IPostList, OnItemClickListener<PostListOnli
         // Throws if the fragment was created without arguments.
         tabName = arguments!!.getString(Constants.INTENT_DATA).toString()
 
+        // A recreated view starts over with an empty list, so paging starts over too.
         list = ArrayList()
+        page = 1
+        isLoading = false
+        isLastPage = false
         presenter = PostListPresenter()
         presenter.view = this
 
@@ -93,6 +97,7 @@ class NewsFragment : BaseFragment(), IPostList, OnItemClickListener<PostListOnli
                 page = 1
                 isLastPage = false
                 list.clear()
+                adapter.notifyDataSetChanged()
                 binding.swipeRefreshLayout.isRefreshing = true
                 presenter.getPostList(AppUtils.getApiSlug(tabName), page++)
             } else {

@@ -121,8 +121,7 @@ class OfflineBareActsFragment : Fragment(), OnItemClickListener<BareActsOfflineM
         override fun onPreExecute() {
             super.onPreExecute()
 
-            // Opened on the main thread before the background read, and closed in onPostExecute
-            // only when a list came back.
+            // Opened on the main thread before the background read, and closed in onPostExecute.
             mSelveBexDatabase = SelveBexDatabase.getInstance()
             mSelveBexDatabase?.openDatabase()
         }
@@ -134,6 +133,7 @@ class OfflineBareActsFragment : Fragment(), OnItemClickListener<BareActsOfflineM
 
         override fun onPostExecute(result: Void?) {
             super.onPostExecute(result)
+            mSelveBexDatabase?.closeDatabase()
 
             // Skips the adapter and shimmer work if the fragment is no longer visible when the
             // load finishes.
@@ -143,7 +143,6 @@ class OfflineBareActsFragment : Fragment(), OnItemClickListener<BareActsOfflineM
             if (innerList != null) {
                 list.clear()
                 list.addAll(alterList(innerList!!))
-                mSelveBexDatabase?.closeDatabase()
                 // A new adapter is built on each load, so the text filter holds its own reference
                 // to this list.
                 adapter = RecyclerViewArrayAdapter(list, this@OfflineBareActsFragment)
