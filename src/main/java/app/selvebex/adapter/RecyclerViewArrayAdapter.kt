@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
+import app.selvebex.BR
 import app.selvebex.R
 import app.selvebex.callbacks.ItemMoveCallback
 import app.selvebex.interfaces.OnItemClickListener
@@ -77,10 +78,9 @@ class RecyclerViewArrayAdapter<T : BaseModel>(var list: List<T>, val onItemClick
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        // Binding variable ids 1 and 2 are raw integers, so every row layout must declare its item
-        // and listener variables at exactly those ids.
-        holder.binding?.run { setVariable(1, getItem(position)) }
-        holder.binding?.run { setVariable(2, onItemClickListener) }
+        // Every row layout must declare its item and listener under these two variable names.
+        holder.binding?.run { setVariable(BR.item, getItem(position)) }
+        holder.binding?.run { setVariable(BR.itemClickListener, onItemClickListener) }
         when {
             list[position] is TabsModel || list[position] is PostDetailModel.Comment -> {
                 // do nothing

@@ -59,7 +59,7 @@ public class ActivityPageContentBindingImpl extends ActivityPageContentBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (app.selvebex.BR.item == variableId) {
             setItem((app.selvebex.models.PageContentModel) variable);
             return true;
         }
@@ -73,14 +73,14 @@ public class ActivityPageContentBindingImpl extends ActivityPageContentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(app.selvebex.BR.item);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a whole-object change (field id 0) of item, in slot 0, rebinds.
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == app.selvebex.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

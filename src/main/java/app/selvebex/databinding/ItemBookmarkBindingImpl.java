@@ -72,10 +72,10 @@ public class ItemBookmarkBindingImpl extends ItemBookmarkBinding implements app.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (app.selvebex.BR.item == variableId) {
             setItem((app.selvebex.models.ActSavedModel) variable);
         }
-        else if (2 == variableId) {
+        else if (app.selvebex.BR.itemClickListener == variableId) {
             setItemClickListener((app.selvebex.interfaces.OnItemClickListener) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemBookmarkBindingImpl extends ItemBookmarkBinding implements app.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(app.selvebex.BR.item);
         super.requestRebind();
     }
     public void setItemClickListener(@Nullable app.selvebex.interfaces.OnItemClickListener ItemClickListener) {
@@ -98,7 +98,7 @@ public class ItemBookmarkBindingImpl extends ItemBookmarkBinding implements app.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(app.selvebex.BR.itemClickListener);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class ItemBookmarkBindingImpl extends ItemBookmarkBinding implements app.
         return false;
     }
     private boolean onChangeItem(app.selvebex.models.ActSavedModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == app.selvebex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -64,10 +64,10 @@ public class ItemCampussBuzzParentListBindingImpl extends ItemCampussBuzzParentL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (app.selvebex.BR.item == variableId) {
             setItem((app.selvebex.models.PostListOnlineModel) variable);
         }
-        else if (2 == variableId) {
+        else if (app.selvebex.BR.itemClickListener == variableId) {
             setItemClickListener((app.selvebex.interfaces.OnItemClickListener) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ItemCampussBuzzParentListBindingImpl extends ItemCampussBuzzParentL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(app.selvebex.BR.item);
         super.requestRebind();
     }
     public void setItemClickListener(@Nullable app.selvebex.interfaces.OnItemClickListener ItemClickListener) {
@@ -90,7 +90,7 @@ public class ItemCampussBuzzParentListBindingImpl extends ItemCampussBuzzParentL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(app.selvebex.BR.itemClickListener);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class ItemCampussBuzzParentListBindingImpl extends ItemCampussBuzzParentL
         return false;
     }
     private boolean onChangeItem(app.selvebex.models.PostListOnlineModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == app.selvebex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -66,10 +66,10 @@ public class ItemCourtCalendarYearsBindingImpl extends ItemCourtCalendarYearsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (app.selvebex.BR.item == variableId) {
             setItem((app.selvebex.models.CourtCalendarYearsModel) variable);
         }
-        else if (2 == variableId) {
+        else if (app.selvebex.BR.itemClickListener == variableId) {
             setItemClickListener((app.selvebex.interfaces.OnItemClickListener) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemCourtCalendarYearsBindingImpl extends ItemCourtCalendarYearsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(app.selvebex.BR.item);
         super.requestRebind();
     }
     public void setItemClickListener(@Nullable app.selvebex.interfaces.OnItemClickListener ItemClickListener) {
@@ -92,7 +92,7 @@ public class ItemCourtCalendarYearsBindingImpl extends ItemCourtCalendarYearsBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(app.selvebex.BR.itemClickListener);
         super.requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class ItemCourtCalendarYearsBindingImpl extends ItemCourtCalendarYearsBin
         return false;
     }
     private boolean onChangeItem(app.selvebex.models.CourtCalendarYearsModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == app.selvebex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

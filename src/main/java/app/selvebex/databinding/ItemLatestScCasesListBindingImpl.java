@@ -69,10 +69,10 @@ public class ItemLatestScCasesListBindingImpl extends ItemLatestScCasesListBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (app.selvebex.BR.item == variableId) {
             setItem((app.selvebex.models.LatestSCCasesModel) variable);
         }
-        else if (2 == variableId) {
+        else if (app.selvebex.BR.itemClickListener == variableId) {
             setItemClickListener((app.selvebex.interfaces.OnItemClickListener) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ItemLatestScCasesListBindingImpl extends ItemLatestScCasesListBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(app.selvebex.BR.item);
         super.requestRebind();
     }
     public void setItemClickListener(@Nullable app.selvebex.interfaces.OnItemClickListener ItemClickListener) {
@@ -95,7 +95,7 @@ public class ItemLatestScCasesListBindingImpl extends ItemLatestScCasesListBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(app.selvebex.BR.itemClickListener);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ItemLatestScCasesListBindingImpl extends ItemLatestScCasesListBindi
         return false;
     }
     private boolean onChangeItem(app.selvebex.models.LatestSCCasesModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == app.selvebex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

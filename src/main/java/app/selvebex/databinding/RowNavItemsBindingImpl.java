@@ -60,10 +60,10 @@ public class RowNavItemsBindingImpl extends RowNavItemsBinding implements app.se
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (app.selvebex.BR.item == variableId) {
             setItem((app.selvebex.models.PostListOnlineModel) variable);
         }
-        else if (2 == variableId) {
+        else if (app.selvebex.BR.itemClickListener == variableId) {
             setItemClickListener((app.selvebex.interfaces.OnItemClickListener) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class RowNavItemsBindingImpl extends RowNavItemsBinding implements app.se
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(app.selvebex.BR.item);
         super.requestRebind();
     }
     public void setItemClickListener(@Nullable app.selvebex.interfaces.OnItemClickListener ItemClickListener) {
@@ -86,7 +86,7 @@ public class RowNavItemsBindingImpl extends RowNavItemsBinding implements app.se
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(app.selvebex.BR.itemClickListener);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class RowNavItemsBindingImpl extends RowNavItemsBinding implements app.se
         return false;
     }
     private boolean onChangeItem(app.selvebex.models.PostListOnlineModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == app.selvebex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
