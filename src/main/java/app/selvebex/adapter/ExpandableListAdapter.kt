@@ -57,7 +57,7 @@ class ExpandableListAdapter(private val _context: Context,
             convertViewInternal!!.setBackgroundColor(convertViewInternal.resources.getColor(R.color.colorBackground))
         }
 
-        val txtListChild = convertViewInternal.findViewById<View>(R.id.tvChild) as TextView
+        val txtListChild = convertViewInternal.findViewById<TextView>(R.id.tvChild)
         txtListChild.text = childText
 
         return convertViewInternal
@@ -101,7 +101,7 @@ class ExpandableListAdapter(private val _context: Context,
         } else {
             convertViewInternal!!.setBackgroundColor(convertViewInternal.resources.getColor(R.color.colorBackground))
         }
-        val lblListHeader = convertViewInternal.findViewById<View>(R.id.tvParent) as TextView
+        val lblListHeader = convertViewInternal.findViewById<TextView>(R.id.tvParent)
         val sb = SpannableStringBuilder()
         val title = SpannableString(headerTitle)
         // Example: for "Chapter 1\nRepealed" the span covers the newline and "Repealed", so only

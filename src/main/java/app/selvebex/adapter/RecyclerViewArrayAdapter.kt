@@ -197,10 +197,8 @@ class RecyclerViewArrayAdapter<T : BaseModel>(var list: List<T>, val onItemClick
     // Filters by act name or section heading; the unfiltered items are kept in mFilterList
     private val filter: Filter = object : Filter() {
         override fun performFiltering(query: CharSequence): FilterResults {
-            val queryLowerCase: CharSequence
             val filterResults = FilterResults()
             val list = ArrayList<T>()
-            queryLowerCase = query
             // The first call snapshots the current list; the cast needs the list to be a real
             // ArrayList.
             if (mFilterList.size == 0) {
@@ -213,14 +211,14 @@ class RecyclerViewArrayAdapter<T : BaseModel>(var list: List<T>, val onItemClick
                     val tempList = model as BareActsOfflineModel
                     // A null actname (or heading below) throws due to the !! assertion; matching
                     // is a case-insensitive substring test.
-                    if (tempList.actname!!.toLowerCase().contains(queryLowerCase.toString().toLowerCase())) {
+                    if (tempList.actname!!.toLowerCase().contains(query.toString().toLowerCase())) {
                         list.add(model)
                     }
                 }
             } else if (mFilterList.firstOrNull() is SectionListModel) {
                 for (model in mFilterList) {
                     val tempList = model as SectionListModel
-                    if (tempList.heading!!.toLowerCase().contains(queryLowerCase.toString().toLowerCase())) {
+                    if (tempList.heading!!.toLowerCase().contains(query.toString().toLowerCase())) {
                         list.add(model)
                     }
                 }

@@ -29,7 +29,7 @@ class ViewPagerAdapter(fm: FragmentManager, var tabsList: JSONArray) : FragmentP
      * A new fragment is made for each tab; FragmentPagerAdapter calls this only when no fragment
      * is stored yet for that position.
      */
-    override fun getItem(position: Int): androidx.fragment.app.Fragment {
+    override fun getItem(position: Int): Fragment {
 
         var headerTitle = ""
         var tabName: String? = null
@@ -51,38 +51,31 @@ class ViewPagerAdapter(fm: FragmentManager, var tabsList: JSONArray) : FragmentP
         return when (tabName) {
 
             "\u0939\u093f\u0902\u0926\u0940 Acts" -> {
-                val hindiActsFragment = HindiActsFragment()
-                hindiActsFragment
+                HindiActsFragment()
             }
 
             "Court Calendar" -> {
-                val courtCalendarFragment = CourtCalendarFragment()
-                courtCalendarFragment
+                CourtCalendarFragment()
             }
 
             "Bare Acts Online" -> {
-                val onlineBareActsFragment = OnlineBareActsFragment()
-                onlineBareActsFragment
+                OnlineBareActsFragment()
             }
 
             "Bare Acts" -> {
-                val offlineBareActsFragment = OfflineBareActsFragment()
-                offlineBareActsFragment
+                OfflineBareActsFragment()
             }
 
             "Latest SC Cases" -> {
-                val latestSCCasesFragment = LatestSCCasesFragment()
-                latestSCCasesFragment
+                LatestSCCasesFragment()
             }
 
             "ADR News" -> {
-                val adrNewsFragment = ADRNewsFragment()
-                adrNewsFragment
+                ADRNewsFragment()
             }
 
             "Campus Buzz" -> {
-                val campussBuzzFragment = CampussBuzzFragment()
-                campussBuzzFragment
+                CampussBuzzFragment()
             }
 
             else -> {

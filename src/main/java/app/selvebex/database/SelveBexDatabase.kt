@@ -39,7 +39,7 @@ class SelveBexDatabase {
                 throw IllegalStateException(SelveBexDatabase::class.java.simpleName +
                         " is not initialized, call initializeInstance(..) method first.")
             }
-            return instance as SelveBexDatabase
+            return instance!!
         }
     }
 
@@ -100,7 +100,7 @@ class SelveBexDatabase {
         // possibly none.
         try {
             // Lists the children of one fixed parent, sorted alphabetically by heading text.
-            c = (state_database as SQLiteDatabase).rawQuery("SELECT id,section_heading FROM section_models WHERE parent_id=\'159\' ORDER BY section_heading ASC",
+            c = state_database!!.rawQuery("SELECT id,section_heading FROM section_models WHERE parent_id=\'159\' ORDER BY section_heading ASC",
                 null)
 
             if (c!!.moveToFirst()) {
@@ -130,7 +130,7 @@ class SelveBexDatabase {
         val query = "SELECT id,section_heading,from_to FROM section_models WHERE parent_id=? ORDER BY cast(display_order as Integer) ASC"
         try {
             // A null code is bound as the text "null".
-            c = (state_database as SQLiteDatabase).rawQuery(query, arrayOf(code.toString()))
+            c = state_database!!.rawQuery(query, arrayOf(code.toString()))
 
             if (c!!.moveToFirst()) {
                 do {
@@ -171,7 +171,7 @@ class SelveBexDatabase {
         val query = "SELECT id,section_heading FROM section_models WHERE parent_id=? ORDER BY cast(display_order as Integer) ASC"
 
         // This looks up the chapter row itself by id, to get its range.
-        c = (state_database as SQLiteDatabase).rawQuery("SELECT from_to FROM section_models WHERE id=? ORDER BY cast(display_order as Integer) ASC", arrayOf(chapterNo.toString()))
+        c = state_database!!.rawQuery("SELECT from_to FROM section_models WHERE id=? ORDER BY cast(display_order as Integer) ASC", arrayOf(chapterNo.toString()))
 
         // only the first row's from_to is used
         if (c!!.moveToFirst()) {
@@ -186,7 +186,7 @@ class SelveBexDatabase {
         c.close()
 
         // This lists the sections whose parent is the chapter, in numeric display order.
-        c = (state_database as SQLiteDatabase).rawQuery(query, arrayOf(chapterNo.toString()))
+        c = state_database!!.rawQuery(query, arrayOf(chapterNo.toString()))
 
         if (c!!.moveToFirst()) {
             do {
@@ -211,7 +211,7 @@ class SelveBexDatabase {
 
         // A null handle yields an empty list instead of a query.
         if (state_database != null) {
-            c = (state_database as SQLiteDatabase).rawQuery("SELECT id,section_heading FROM section_models ORDER BY cast(display_order as Integer) ASC", null)
+            c = state_database.rawQuery("SELECT id,section_heading FROM section_models ORDER BY cast(display_order as Integer) ASC", null)
         } else {
             c = null
         }
@@ -239,7 +239,7 @@ class SelveBexDatabase {
         val query = "SELECT section_content FROM section_models WHERE id= ?"
 
         try {
-            c = (state_database as SQLiteDatabase).rawQuery(query, arrayOf(section_no.toString()))
+            c = state_database!!.rawQuery(query, arrayOf(section_no.toString()))
 
             // If several rows match, each one replaces the model, so the last row's content is
             // kept. No match returns null.

@@ -20,8 +20,6 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
-        remoteMessage.data.toString()
-
         // Data payloads take priority. A notification-only message reaches the else branch only
         // when the data map is empty.
         if (remoteMessage.data != null && remoteMessage.data.isNotEmpty()) {
@@ -56,10 +54,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         val pushType = notificationData["pushType"]
         val body = notificationData["title"].toString()
         val title = notificationData["message"].toString()
-        val intent: Intent
-
-
-        intent = Intent(this@AppFirebaseMessagingService,NewsDetailActivity::class.java)
+        val intent = Intent(this@AppFirebaseMessagingService,NewsDetailActivity::class.java)
         // An "id" entry must parse as a decimal integer. NewsDetailActivity receives it as an Int
         // under INTENT_DATA; a message without one opens the screen with no post.
         notificationData["id"]?.let { intent.putExtra(Constants.INTENT_DATA, Integer.parseInt(it)) }

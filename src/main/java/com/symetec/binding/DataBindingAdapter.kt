@@ -131,7 +131,7 @@ class DataBindingAdapter {
         }
 
         @JvmStatic
-        @androidx.databinding.BindingAdapter("bind:dateTime", "bind:input_format", "bind:output_format")
+        @BindingAdapter("bind:dateTime", "bind:input_format", "bind:output_format")
         fun setDate(view: TextView, dateTime: String?, inputFormat: String?, outputFormat: String) {
             dateTime?.let {
                 try {

@@ -49,7 +49,7 @@ import retrofit2.Response
 
 class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDetail {
 
-    var mlist = java.util.ArrayList<ChapterListModel>()
+    var mlist = ArrayList<ChapterListModel>()
     private var isWebView = false
     var position = 0
     lateinit var binding: ActivityChapterDetailBinding
@@ -227,7 +227,7 @@ class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDeta
                 noteModel.setEndIndex(end)
                 noteModel.setStartIndex(start)
                 noteModel.setNoteText(input.getText().toString())
-                listHightlightNotesText.add(noteModel!!)
+                listHightlightNotesText.add(noteModel)
                 highlightNotes()
                 // highlightNotes wipes existing spans, so the highlights are put back here.
                 for (i in 0  until listHightlightText.size) {
@@ -362,18 +362,15 @@ class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDeta
             if(isWebView || (data!!.contains("<tr>") && data.contains("</tr>"))) {
                 binding.webview.visibility = View.VISIBLE
                 binding.webview.settings.javaScriptEnabled = true
-                binding.webview.settings.javaScriptEnabled = true
                 binding.webview.settings.useWideViewPort = true
                 binding.webview.settings.loadWithOverviewMode = true
                 binding.webview.settings.builtInZoomControls = true
                 binding.webview.settings.defaultZoom = WebSettings.ZoomDensity.FAR
 
-                // the content is handed to the WebView as the UTF-8 text it is stored as
-                val str: String = data!!
+                // the content is handed to the WebView as the UTF-8 text it is stored as.
                 // These replacements work on literal backslash sequences in the text, not on real
                 // line-break characters.
-                val str1 = str.replace("\\r\\n", "");
-                val update = str1.replace("\\n", "");
+                val update = data!!.replace("\\r\\n", "").replace("\\n", "")
 
                 binding.webview.loadData(update, "text/html; charset=utf-8", "UTF-8")
 
@@ -387,11 +384,11 @@ class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDeta
         }
     }
 
-    override fun onSaveActDetailSuccess(response: retrofit2.Response<JsonObjectResponse<RequestBuilderSaveActDetail>>) {
+    override fun onSaveActDetailSuccess(response: Response<JsonObjectResponse<RequestBuilderSaveActDetail>>) {
 
     }
 
-    override fun onSaveActDetailResponse(response: retrofit2.Response<JsonObjectResponse<ActSavedDetailModel>>) {
+    override fun onSaveActDetailResponse(response: Response<JsonObjectResponse<ActSavedDetailModel>>) {
         val list = response?.body()?.getResponse()?.getHighlightIndex()
         // The notes list is replaced with the server copy, so notes added locally before this
         // response arrives are overwritten.

@@ -79,6 +79,5 @@ class HindiActsDetailActivity : BaseActivity(), IHindiActs, View.OnClickListener
         binding.shimmerContainer.stopShimmerAnimation()
         binding.shimmerContainer.visibility = View.GONE
         binding.scrollView.visibility = View.VISIBLE
-        binding.scrollView.visibility = View.VISIBLE
     }
 }

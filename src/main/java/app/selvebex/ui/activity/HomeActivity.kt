@@ -420,7 +420,7 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                         StringUtility.share(this, "", resources.getString(R.string.playstore_link))
                     }
                     "Visit Website" -> {
-                        startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://www.courtnews.example/")))
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.courtnews.example/")))
                     }
                     "Settings" -> {
                         switchActivity(Intent(this, SettingsActivity::class.java), SETTING_REQUEST_CODE)

@@ -80,6 +80,5 @@ class LatestSCCasesDetailActivity : BaseActivity(), ILatestSCCases, View.OnClick
         binding.shimmerContainer.stopShimmerAnimation()
         binding.shimmerContainer.visibility = View.GONE
         binding.scrollView.visibility = View.VISIBLE
-        binding.scrollView.visibility = View.VISIBLE
     }
 }

@@ -129,7 +129,7 @@ class OfflineSectionListActivity : AppCompatActivity(), View.OnClickListener {
 
     // Moves "Bare Acts" chapters (and, for CPC1908, the first chapter) to the end,
     // then prepares an empty child list for every chapter.
-    private fun alterChapterList(chapterList: java.util.ArrayList<ChapterListModel>) {
+    private fun alterChapterList(chapterList: ArrayList<ChapterListModel>) {
         // The loop walks a copy, so moving one chapter to the end does not skip the next one.
         for (chapterListModel in ArrayList(chapterList)) {
             if (chapterListModel.chapterNumber
@@ -189,7 +189,7 @@ class OfflineSectionListActivity : AppCompatActivity(), View.OnClickListener {
 
             // A chapter without sections opens its detail page directly
             if (sectionList.size == 0) {
-                val tmpList: ArrayList<SectionListModel> = java.util.ArrayList()
+                val tmpList: ArrayList<SectionListModel> = ArrayList()
                 val sectionListModel = SectionListModel()
                 sectionListModel.section_Number = listParent[parentPosition].chapterNumber
                 sectionListModel.chapterHeading = ""

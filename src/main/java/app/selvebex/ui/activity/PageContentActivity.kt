@@ -91,6 +91,5 @@ class PageContentActivity : BaseActivity(), IPageContent, View.OnClickListener {
         binding.shimmerContainer.stopShimmerAnimation()
         binding.shimmerContainer.visibility = View.GONE
         binding.scrollView.visibility = View.VISIBLE
-        binding.scrollView.visibility = View.VISIBLE
     }
 }

@@ -22,7 +22,6 @@ import app.selvebex.ui.activity.CampussBuzzPostListActivity
 import app.selvebex.utils.AppUtils
 import app.selvebex.utils.Constants
 
-import com.facebook.shimmer.ShimmerFrameLayout
 
 import retrofit2.Response
 
@@ -108,7 +107,7 @@ class ADRNewsFragment : BaseFragment(),
      */
     fun stopShimmerAnimation() {
         binding.shimmerContainer.stopShimmerAnimation()
-        binding.shimmerContainer.visibility = ShimmerFrameLayout.GONE
+        binding.shimmerContainer.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
     }
 }

@@ -29,7 +29,7 @@ import retrofit2.Response
 
 class NewsFragment : BaseFragment(), IPostList, OnItemClickListener<PostListOnlineModel> {
 
-    lateinit var binding: app.selvebex.databinding.FragmentNewsBinding
+    lateinit var binding: FragmentNewsBinding
     lateinit var presenter: PostListPresenter
     lateinit var list: ArrayList<PostListOnlineModel>
     lateinit var adapter: RecyclerViewArrayAdapter<PostListOnlineModel>
@@ -107,7 +107,7 @@ class NewsFragment : BaseFragment(), IPostList, OnItemClickListener<PostListOnli
         // The adapter is built over the same list instance, so addAll and clear on that list
         // followed by notifyDataSetChanged update the screen.
         adapter = RecyclerViewArrayAdapter(list, this)
-        adapter!!.setFragment(this)
+        adapter.setFragment(this)
         binding.recyclerView.addOnScrollListener(recyclerViewOnScrollListener)
         binding.recyclerView.adapter = adapter
     }
