@@ -208,17 +208,17 @@ class RecyclerViewArrayAdapter<T : BaseModel>(var list: List<T>, val onItemClick
             // snapshot, yields an empty result.
             if (mFilterList.firstOrNull() is BareActsOfflineModel) {
                 for (model in mFilterList) {
-                    val tempList = model as BareActsOfflineModel
+                    val bareAct = model as BareActsOfflineModel
                     // A null actname (or heading below) throws due to the !! assertion; matching
                     // is a case-insensitive substring test.
-                    if (tempList.actname!!.toLowerCase().contains(query.toString().toLowerCase())) {
+                    if (bareAct.actname!!.toLowerCase().contains(query.toString().toLowerCase())) {
                         list.add(model)
                     }
                 }
             } else if (mFilterList.firstOrNull() is SectionListModel) {
                 for (model in mFilterList) {
-                    val tempList = model as SectionListModel
-                    if (tempList.heading!!.toLowerCase().contains(query.toString().toLowerCase())) {
+                    val section = model as SectionListModel
+                    if (section.heading!!.toLowerCase().contains(query.toString().toLowerCase())) {
                         list.add(model)
                     }
                 }

@@ -52,8 +52,8 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun sendNotification(notificationData: Map<String, String>) {
         val pushType = notificationData["pushType"]
-        val body = notificationData["title"].toString()
-        val title = notificationData["message"].toString()
+        val title = notificationData["title"].toString()
+        val message = notificationData["message"].toString()
         val intent = Intent(this@AppFirebaseMessagingService,NewsDetailActivity::class.java)
         // An "id" entry must parse as a decimal integer. NewsDetailActivity receives it as an Int
         // under INTENT_DATA; a message without one opens the screen with no post.
@@ -66,6 +66,6 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
         // The intent is passed along with the text so that tapping the notification opens the
         // detail screen.
-        AppUtils.generateNotification(this@AppFirebaseMessagingService, intent, body, title, 0)
+        AppUtils.generateNotification(this@AppFirebaseMessagingService, intent, title, message, 0)
     }
 }

@@ -67,13 +67,13 @@ class DataBindingAdapter {
                 flexboxlayout.removeAllViews()
                 for (i in 0 until it.size) {
                     // Colours alternate by position: index 0 is red, 1 black, 2 red, and so on.
-                    val rnd = if (i % 2 == 0) redColor else blackColor
-                    createChips(flexboxlayout, it[i], null, rnd)
+                    val chipColor = if (i % 2 == 0) redColor else blackColor
+                    createChips(flexboxlayout, it[i], null, chipColor)
                 }
             }
         }
 
-        fun createChips(flexboxlayout: FlexboxLayout, categoryItem: PostDetailModel.Category?, tagItem: PostDetailModel.Tag?, rnd: Int) {
+        fun createChips(flexboxlayout: FlexboxLayout, categoryItem: PostDetailModel.Category?, tagItem: PostDetailModel.Tag?, chipColor: Int) {
             (if (categoryItem != null) categoryItem.title!! else tagItem!!.title!!).let {
                 val view = TextView(flexboxlayout.context)
                 view.text = it
@@ -84,7 +84,7 @@ class DataBindingAdapter {
                 // The radius, padding and margins are raw pixel values, so they do not scale with
                 // screen density.
                 shape.cornerRadius = 5f
-                shape.setColor(rnd)
+                shape.setColor(chipColor)
                 view.background = shape
                 view.setPadding(15, 5, 15, 5)
                 view.layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -124,8 +124,8 @@ class DataBindingAdapter {
                 // colours alternate starting with red.
                 flexboxlayout.removeAllViews()
                 for (i in 0 until it.size) {
-                    val rnd = if (i % 2 == 0) redColor else blackColor
-                    createChips(flexboxlayout, null, it[i], rnd)
+                    val chipColor = if (i % 2 == 0) redColor else blackColor
+                    createChips(flexboxlayout, null, it[i], chipColor)
                 }
             }
         }

@@ -152,13 +152,13 @@ class CategoryPostListActivity : BaseActivity(), View.OnClickListener, ICategory
         stopShimmerAnimation()
     }
 
-    override fun onItemClick(view: View, any: PostListOnlineModel) {
-        val infoIntemt = Intent(this@CategoryPostListActivity, NewsDetailActivity::class.java)
-        infoIntemt.putExtra(
+    override fun onItemClick(view: View, model: PostListOnlineModel) {
+        val intent = Intent(this@CategoryPostListActivity, NewsDetailActivity::class.java)
+        intent.putExtra(
             Constants.INTENT_DATA,
-            any.id
+            model.id
         )
-        startActivity(infoIntemt)
+        startActivity(intent)
     }
 
 

@@ -407,19 +407,19 @@ class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDeta
 
     private inner class getSectionDetailAsync() :
         AsyncTask<Void, Void, Void>() {
-        var mLatestLawDatabase: SelveBexDatabase? = null
+        var mSelveBexDatabase: SelveBexDatabase? = null
         var mBareActDetailData: ChapterDetailModel? = null
         override fun onPreExecute() {
             super.onPreExecute()
             binding.progressBar.visibility = View.VISIBLE
             // The database is opened on the main thread before the query and closed in
             // onPostExecute after it.
-            mLatestLawDatabase = SelveBexDatabase.getInstance()
-            mLatestLawDatabase!!.openDatabase()
+            mSelveBexDatabase = SelveBexDatabase.getInstance()
+            mSelveBexDatabase!!.openDatabase()
         }
 
         override fun doInBackground(vararg params: Void?): Void? {
-            mBareActDetailData = mLatestLawDatabase!!.getSectionDetail(actId, chapterID, serialno)
+            mBareActDetailData = mSelveBexDatabase!!.getSectionDetail(actId, chapterID, serialno)
             return null
         }
 
@@ -427,7 +427,7 @@ class ChapterDetailActivity : BaseActivity(), View.OnClickListener, ISaveActDeta
             super.onPostExecute(result)
 
             binding.progressBar.visibility = View.GONE
-            mLatestLawDatabase!!.closeDatabase()
+            mSelveBexDatabase!!.closeDatabase()
 
             // Content is shown only if the query returned a row with content and the screen is
             // still open.

@@ -95,23 +95,23 @@ class OfflineSectionListActivity : AppCompatActivity(), View.OnClickListener {
 
     private inner class getChapterListAsync : AsyncTask<Void, Void, Void>() {
         lateinit var chapterList :  ArrayList<ChapterListModel>
-        var mLatestLawDatabase: SelveBexDatabase? = null
+        var mSelveBexDatabase: SelveBexDatabase? = null
         override fun onPreExecute() {
             super.onPreExecute()
-            mLatestLawDatabase = SelveBexDatabase.getInstance()
-            mLatestLawDatabase!!.openDatabase()
+            mSelveBexDatabase = SelveBexDatabase.getInstance()
+            mSelveBexDatabase!!.openDatabase()
         }
 
         override fun doInBackground(vararg params: Void?): Void? {
 
-            chapterList  = mLatestLawDatabase!!.getChapterList(ActId)
+            chapterList  = mSelveBexDatabase!!.getChapterList(ActId)
             return null
         }
 
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
             // The database opened in onPreExecute is closed whether or not the results are used.
-            mLatestLawDatabase!!.closeDatabase()
+            mSelveBexDatabase!!.closeDatabase()
             // Results are dropped if the activity is finishing.
             if (!isFinishing) {
                 if (chapterList != null) {
@@ -160,19 +160,19 @@ class OfflineSectionListActivity : AppCompatActivity(), View.OnClickListener {
 
     private inner class getSectionListAsync(chapter_no: String?, groupPosition: Int) :
         AsyncTask<Void, Void, Void>() {
-        var mLatestLawDatabase: SelveBexDatabase? = null
+        var mSelveBexDatabase: SelveBexDatabase? = null
         var sectionList :  ArrayList<SectionListModel> = ArrayList()
         var chapterNo: String? = chapter_no
         var parentPosition: Int = groupPosition
 
         override fun onPreExecute() {
             super.onPreExecute()
-            mLatestLawDatabase = SelveBexDatabase.getInstance()
-            mLatestLawDatabase!!.openDatabase()
+            mSelveBexDatabase = SelveBexDatabase.getInstance()
+            mSelveBexDatabase!!.openDatabase()
         }
 
         override fun doInBackground(vararg params: Void?): Void? {
-            sectionList  = mLatestLawDatabase!!.getSectionList(chapterNo)
+            sectionList  = mSelveBexDatabase!!.getSectionList(chapterNo)
             return null
         }
 
@@ -182,7 +182,7 @@ class OfflineSectionListActivity : AppCompatActivity(), View.OnClickListener {
                 // Stores the sections under the group's position, which matches listParent only
                 // because alterChapterList keyed listChild by that same order.
                 listChild[parentPosition] = sectionList
-                mLatestLawDatabase!!.closeDatabase()
+                mSelveBexDatabase!!.closeDatabase()
                 adapter.notifyDataSetChanged()
 
             }

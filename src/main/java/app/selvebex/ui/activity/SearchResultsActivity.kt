@@ -66,17 +66,17 @@ class SearchResultsActivity : BaseActivity(), OnItemClickListener<SectionListMod
      * after building the adapter.
      */
     private inner class getSectionListAsync : AsyncTask<Void?, Void?, Void?>() {
-        var mLatestLawDatabase: SelveBexDatabase? = null
+        var mSelveBexDatabase: SelveBexDatabase? = null
         var sectionList: ArrayList<SectionListModel> = ArrayList()
 
         override fun onPreExecute() {
             super.onPreExecute()
-            mLatestLawDatabase = SelveBexDatabase.getInstance()
-            mLatestLawDatabase!!.openDatabase()
+            mSelveBexDatabase = SelveBexDatabase.getInstance()
+            mSelveBexDatabase!!.openDatabase()
         }
 
         protected override fun doInBackground(vararg params: Void?): Void? {
-            sectionList = mLatestLawDatabase!!.getAllSectionList()
+            sectionList = mSelveBexDatabase!!.getAllSectionList()
 
             return null
         }
@@ -88,7 +88,7 @@ class SearchResultsActivity : BaseActivity(), OnItemClickListener<SectionListMod
             if (sectionList != null) {
                 adapter = RecyclerViewArrayAdapter<SectionListModel>(sectionList, this@SearchResultsActivity)
                 binding.recyclerView.adapter = adapter
-                mLatestLawDatabase!!.closeDatabase()
+                mSelveBexDatabase!!.closeDatabase()
                 adapter.notifyDataSetChanged()
                 if (binding.etSearch.text.isNotEmpty()) adapter.filter.filter(binding.etSearch.text)
             }

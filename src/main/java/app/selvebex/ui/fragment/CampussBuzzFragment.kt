@@ -93,12 +93,12 @@ class CampussBuzzFragment : BaseFragment(), ICampussBuzz, OnItemClickListener<Po
 
     }
 
-    override fun onItemClick(view: View, `object`: PostListOnlineModel) {
+    override fun onItemClick(view: View, model: PostListOnlineModel) {
         val intent = Intent(activity, CampussBuzzPostListActivity::class.java)
         // The slug travels under INTENT_DATA and the title under INTENT_DATA_2; the receiving
         // activity reads them by these keys.
-        intent.putExtra(Constants.INTENT_DATA, `object`.slug)
-        intent.putExtra(Constants.INTENT_DATA_2, `object`.title)
+        intent.putExtra(Constants.INTENT_DATA, model.slug)
+        intent.putExtra(Constants.INTENT_DATA_2, model.title)
         startActivity(intent)
     }
 

@@ -128,10 +128,10 @@ class CourtCalendarFragment : BaseFragment(), ICourtCalendar,
 
     }
 
-    override fun onItemClick(view: View, `object`: CourtCalendarYearsModel) {
+    override fun onItemClick(view: View, model: CourtCalendarYearsModel) {
         val intent = Intent(activity, CourtCalendarListActivity::class.java)
         // The year is passed under INTENT_DATA for the list activity to read.
-        intent.putExtra(Constants.INTENT_DATA, `object`.year)
+        intent.putExtra(Constants.INTENT_DATA, model.year)
         startActivity(intent)
     }
 

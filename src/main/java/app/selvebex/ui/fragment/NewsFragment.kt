@@ -161,9 +161,9 @@ class NewsFragment : BaseFragment(), IPostList, OnItemClickListener<PostListOnli
         }
     }
 
-    override fun onItemClick(view: View, `object`: PostListOnlineModel) {
+    override fun onItemClick(view: View, model: PostListOnlineModel) {
         val intent = Intent(getActivity(), NewsDetailActivity::class.java)
-        intent.putExtra(Constants.INTENT_DATA, `object`.id as Serializable)
+        intent.putExtra(Constants.INTENT_DATA, model.id as Serializable)
         startActivity(intent)
     }
 
