@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;
-    private String signedInToken;
 
     private FirebaseAuth() {
     }
@@ -16,16 +15,15 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public synchronized void signOut() {
-        signedInToken = null;
+    public void signOut() {
+        // No session is held, so there is nothing to end.
     }
 
-    public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {
+    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         String token = credential == null ? null : credential.idToken;
         if (token == null || token.isEmpty()) {
             return Tasks.forException(new IllegalArgumentException("The supplied auth credential is malformed or has expired."));
         }
-        signedInToken = token;
         return Tasks.forResult(new AuthResult() {
         });
     }
